@@ -1,0 +1,8 @@
+package com.mp.mp.app.utils;
+
+public class Constants {
+    public static String baseUrl = "http://cdn.example/";
+    public static String userInfoKey = "userInfo";
+    public static String userBeanKey = "userBean";
+    public static int pageSize = 23;
+}

@@ -1,0 +1,23 @@
+package com.mp.mp.d.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.mp.mp.mvp.model.entity.BannerBean;
+import com.mp.mp.mvp.model.entity.HotAndNearCardBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Every fetch returns the bare HotAndNearCardBean, not a BaseResponse wrapper. page and size apply
+ * to all list fetches.
+ */
+public interface HotAndNearModel extends IModel {
+    Observable<HotAndNearCardBean> fetchHotCards(String token, int page, int size);
+
+    Observable<HotAndNearCardBean> fetchCardsByCity(String token, String city, int page, int size);
+
+    Observable<HotAndNearCardBean> fetchCardsByArea(String token, String prov, String city, String dist, int page, int size);
+
+    Observable<BannerBean> fetchBanner(String token);
+
+    Observable<HotAndNearCardBean> fetchNearCards(String token, String location, int page, int size);
+}

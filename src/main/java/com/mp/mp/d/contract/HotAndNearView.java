@@ -1,0 +1,10 @@
+package com.mp.mp.d.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * result is an untyped Object, so callers must cast it according to tag.
+ */
+public interface HotAndNearView extends IView {
+    void showResult(String tag, Object result);
+}

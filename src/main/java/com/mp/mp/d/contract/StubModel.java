@@ -1,0 +1,10 @@
+package com.mp.mp.d.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Adds nothing to IModel and exists only as a distinct type.
+ */
+public interface StubModel extends IModel {
+
+}

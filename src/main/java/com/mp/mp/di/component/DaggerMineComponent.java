@@ -1,0 +1,214 @@
+package com.mp.mp.di.component;
+
+import android.app.Application;
+
+import com.mp.mp.base.FragmentMembersInjector;
+import com.mp.mp.d.contract.InfoCountView;
+import com.mp.mp.mvp.model.MineModel;
+import com.mp.mp.mvp.model.MineModelFactory;
+import com.mp.mp.mvp.presenter.MinePresenter;
+import com.mp.mp.mvp.presenter.MinePresenterFactory;
+import com.mp.mp.mvp.ui.fragment.MineFragment;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies MineFragment's presenter. It uses bindings from the app component plus one
+ * InfoCountView instance passed through the builder.
+ */
+public final class DaggerMineComponent implements MineComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.d.l> extraProvider;
+
+  private Provider<com.google.gson.j> gsonProvider;
+
+  private Provider<MineModel> mineModelProvider;
+
+  private Provider<InfoCountView> module;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.c.a.b_2> cacheProvider;
+
+  private Provider<com.jess.arms.d.g_2> serviceProvider;
+
+  private Provider<MinePresenter> presenterProvider;
+
+  /**
+   * Private, so instances come only from Builder.build(), which has already rejected missing
+   * inputs.
+   */
+  private DaggerMineComponent(com.jess.arms.b.a.a_2 appComponent, InfoCountView mineModule) {
+    initialize(appComponent, mineModule);
+  }
+
+  public static MineComponent.MineComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters here. Each factory receives the provider fields by value, so a field
+   * that is still null when passed stays null inside that factory.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(com.jess.arms.b.a.a_2 appComponent, InfoCountView mineModule) {
+
+    this.extraProvider = new ExtraProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    // Relies on extraProvider, gsonProvider and applicationProvider having been assigned above.
+    this.mineModelProvider =
+        c.a.a_2.b(
+            MineModelFactory.create(this.extraProvider, this.gsonProvider, this.applicationProvider));
+
+    this.module = c.a.c_2.a(mineModule);
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+
+    this.cacheProvider = new CacheProvider(appComponent);
+
+    this.serviceProvider = new ServiceProvider(appComponent);
+
+    // All six providers passed here must already be assigned. The raw Provider cast is the
+    // unchecked conversion that the annotation above suppresses.
+    this.presenterProvider =
+        c.a.a_2.b(
+            MinePresenterFactory.create(
+                (Provider) this.mineModelProvider,
+                this.module,
+                this.errorHandlerProvider,
+                this.applicationProvider,
+                this.cacheProvider,
+                this.serviceProvider));
+  }
+
+  @Override
+  public void inject(MineFragment mineFragment) {
+    injectMineFragment(mineFragment);
+  }
+
+  /**
+   * Asks presenterProvider for a presenter on every injection and stores it on the fragment.
+   */
+  private MineFragment injectMineFragment(MineFragment instance) {
+    FragmentMembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements MineComponent.MineComponentBuilder {
+    private InfoCountView mineModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      // A null argument throws here, not later at build().
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder mineModule(InfoCountView mineModule) {
+      this.mineModule = Preconditions.checkNotNull(mineModule);
+      return this;
+    }
+
+    @Override
+    public MineComponent build() {
+      // Throws if a setter was never called. The module is checked first, so when both are missing
+      // the error names InfoCountView.
+      Preconditions.checkBuilderRequirement(mineModule, InfoCountView.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      return new DaggerMineComponent(appComponent, mineModule);
+    }
+  }
+
+  /**
+   * Each get() calls the app component again instead of keeping the result. A null return throws
+   * NullPointerException with the message below. The same holds for every provider class that
+   * follows.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.c.a.b_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.a.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.d.l> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.l get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.j> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.j get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<com.jess.arms.d.g_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.g_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,216 @@
+package com.mp.mp.di.component;
+
+import android.app.Application;
+
+import com.mp.mp.base.ActivityMembersInjector;
+import com.mp.mp.d.contract.MessageView;
+import com.mp.mp.mvp.model.OtherCardDetailModel;
+import com.mp.mp.mvp.model.OtherCardDetailModelFactory;
+import com.mp.mp.mvp.presenter.OtherCardDetailPresenter;
+import com.mp.mp.mvp.presenter.OtherCardDetailPresenterFactory;
+import com.mp.mp.mvp.ui.activity.OtherCardDetailActivity;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies OtherCardDetailActivity's presenter. It uses bindings from the app component plus one
+ * MessageView instance given to the builder.
+ */
+public final class DaggerOtherCardDetailComponent implements ActivityComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.d.l> extraProvider;
+
+  private Provider<com.google.gson.j> gsonProvider;
+
+  private Provider<OtherCardDetailModel> modelProvider;
+
+  private Provider<MessageView> module;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.c.a.b_2> cacheProvider;
+
+  private Provider<com.jess.arms.d.g_2> serviceProvider;
+
+  private Provider<OtherCardDetailPresenter> presenterProvider;
+
+  /**
+   * Private, so the only way in is Builder.build(), after both inputs have been checked for null.
+   */
+  private DaggerOtherCardDetailComponent(
+      com.jess.arms.b.a.a_2 appComponent, MessageView otherCardDetailModule) {
+    initialize(appComponent, otherCardDetailModule);
+  }
+
+  public static ActivityComponent.ActivityComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order of assignment matters. The factories copy the provider fields at the moment they are
+   * called, so any field still unassigned would reach them as null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(com.jess.arms.b.a.a_2 appComponent, MessageView otherCardDetailModule) {
+
+    this.extraProvider = new ExtraProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    // Needs extraProvider, gsonProvider and applicationProvider, all assigned just above.
+    this.modelProvider =
+        c.a.a_2.b(
+            OtherCardDetailModelFactory.create(
+                this.extraProvider, this.gsonProvider, this.applicationProvider));
+
+    this.module = c.a.c_2.a(otherCardDetailModule);
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+
+    this.cacheProvider = new CacheProvider(appComponent);
+
+    this.serviceProvider = new ServiceProvider(appComponent);
+
+    // Every provider passed here must be set before this call. The raw Provider cast is the
+    // unchecked conversion covered by the annotation on this method.
+    this.presenterProvider =
+        c.a.a_2.b(
+            OtherCardDetailPresenterFactory.create(
+                (Provider) this.modelProvider,
+                this.module,
+                this.errorHandlerProvider,
+                this.applicationProvider,
+                this.cacheProvider,
+                this.serviceProvider));
+  }
+
+  @Override
+  public void inject(OtherCardDetailActivity otherCardDetailActivity) {
+    injectOtherCardDetailActivity(otherCardDetailActivity);
+  }
+
+  /**
+   * Calls presenterProvider.get() for each injection and hands the result to the activity's
+   * presenter field.
+   */
+  private OtherCardDetailActivity injectOtherCardDetailActivity(OtherCardDetailActivity instance) {
+    ActivityMembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements ActivityComponent.ActivityComponentBuilder {
+    private MessageView otherCardDetailModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      // Rejects null immediately, so a bad argument fails at the call site rather than at build().
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder otherCardDetailModule(MessageView otherCardDetailModule) {
+      this.otherCardDetailModule = Preconditions.checkNotNull(otherCardDetailModule);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      // Each requirement throws if its setter was never called. The module is checked before
+      // appComponent, so with neither set the error names MessageView.
+      Preconditions.checkBuilderRequirement(otherCardDetailModule, MessageView.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      return new DaggerOtherCardDetailComponent(appComponent, otherCardDetailModule);
+    }
+  }
+
+  /**
+   * get() asks the app component afresh on every call and stores nothing. A null result throws
+   * NullPointerException carrying the message below. The other provider classes in this file
+   * behave the same way.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.c.a.b_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.a.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.d.l> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.l get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.j> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.j get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<com.jess.arms.d.g_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.g_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

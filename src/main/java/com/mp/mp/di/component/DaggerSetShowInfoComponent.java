@@ -1,0 +1,215 @@
+package com.mp.mp.di.component;
+
+import android.app.Application;
+
+import com.mp.mp.base.ActivityMembersInjector;
+import com.mp.mp.d.contract.EditUserView;
+import com.mp.mp.mvp.model.SetShowInfoModel;
+import com.mp.mp.mvp.model.SetShowInfoModelFactory;
+import com.mp.mp.mvp.presenter.SetShowInfoPresenter;
+import com.mp.mp.mvp.presenter.SetShowInfoPresenterFactory;
+import com.mp.mp.mvp.ui.activity.SetShowInfoActivity;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies SetShowInfoActivity's presenter. It uses bindings from the app component and one
+ * EditUserView instance passed to the builder.
+ */
+public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.d.l> extraProvider;
+
+  private Provider<com.google.gson.j> gsonProvider;
+
+  private Provider<SetShowInfoModel> modelProvider;
+
+  private Provider<EditUserView> module;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.c.a.b_2> cacheProvider;
+
+  private Provider<com.jess.arms.d.g_2> serviceProvider;
+
+  private Provider<SetShowInfoPresenter> presenterProvider;
+
+  /**
+   * Private, so construction happens only through Builder.build(), after its null checks pass.
+   */
+  private DaggerSetShowInfoComponent(
+      com.jess.arms.b.a.a_2 appComponent, EditUserView setShowInfoModule) {
+    initialize(appComponent, setShowInfoModule);
+  }
+
+  public static SetShowInfoComponent.SetShowInfoComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters. Each factory takes the provider fields by value at call time, so any
+   * field assigned later would reach it as null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(com.jess.arms.b.a.a_2 appComponent, EditUserView setShowInfoModule) {
+
+    this.extraProvider = new ExtraProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    // Depends on extraProvider, gsonProvider and applicationProvider being assigned above.
+    this.modelProvider =
+        c.a.a_2.b(
+            SetShowInfoModelFactory.create(
+                this.extraProvider, this.gsonProvider, this.applicationProvider));
+
+    this.module = c.a.c_2.a(setShowInfoModule);
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+
+    this.cacheProvider = new CacheProvider(appComponent);
+
+    this.serviceProvider = new ServiceProvider(appComponent);
+
+    // All six providers passed here must already be set. The raw Provider cast is the unchecked
+    // conversion the method's annotation suppresses.
+    this.presenterProvider =
+        c.a.a_2.b(
+            SetShowInfoPresenterFactory.create(
+                (Provider) this.modelProvider,
+                this.module,
+                this.errorHandlerProvider,
+                this.applicationProvider,
+                this.cacheProvider,
+                this.serviceProvider));
+  }
+
+  @Override
+  public void inject(SetShowInfoActivity setShowInfoActivity) {
+    injectSetShowInfoActivity(setShowInfoActivity);
+  }
+
+  /**
+   * Takes a presenter from presenterProvider on each injection and writes it into the activity.
+   */
+  private SetShowInfoActivity injectSetShowInfoActivity(SetShowInfoActivity instance) {
+    ActivityMembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements SetShowInfoComponent.SetShowInfoComponentBuilder {
+    private EditUserView setShowInfoModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      // A null argument throws at once, so the builder never holds null.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder setShowInfoModule(EditUserView setShowInfoModule) {
+      this.setShowInfoModule = Preconditions.checkNotNull(setShowInfoModule);
+      return this;
+    }
+
+    @Override
+    public SetShowInfoComponent build() {
+      // Throws for any setter never called. The module is checked ahead of appComponent, so with
+      // both missing the error names EditUserView.
+      Preconditions.checkBuilderRequirement(setShowInfoModule, EditUserView.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      return new DaggerSetShowInfoComponent(appComponent, setShowInfoModule);
+    }
+  }
+
+  /**
+   * get() queries the app component on every call and keeps nothing. A null result throws
+   * NullPointerException with the message below. The provider classes that follow behave
+   * identically.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.c.a.b_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.a.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.d.l> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.l get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.j> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.j get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<com.jess.arms.d.g_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.g_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,295 @@
+package com.mp.mp.di.component;
+
+import android.app.Application;
+
+import com.mp.mp.app.ActivityInjector;
+import com.mp.mp.mvp.model.DatastatisticsModel;
+import com.mp.mp.mvp.model.DatastatisticsModel_Factory;
+import com.mp.mp.mvp.presenter.DatastatisticsPresenter;
+import com.mp.mp.mvp.presenter.DatastatisticsPresenterFactory;
+import com.mp.mp.mvp.ui.activity.DatastatisticsActivity;
+import com.mp.mp.d.contract.DefaultView;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the statistics screen: one model and one presenter per component instance, with shared
+ * services read from the app component on each request.
+ */
+public final class DatastatisticsComponent
+		implements IDatastatisticsComponent
+{
+
+	private Provider<DefaultView>                     moduleInstance;
+	private Provider<RxErrorHandler>                  rxErrorHandlerProvider;
+	private Provider<DatastatisticsModel>             modelProvider;
+	private Provider<Application>                     applicationProvider;
+	private Provider<com.google.gson.j>               gsonProvider;
+	private Provider<com.jess.arms.d.l>               appManagerProvider;
+	private Provider<com.jess.arms.c.a.b_2>           imageLoaderProvider;
+	private Provider<com.jess.arms.d.g_2>             cacheProvider;
+	private Provider<DatastatisticsPresenter>         presenterProvider;
+
+	/**
+	 * Only Builder.build calls this, after both arguments have been checked for null.
+	 */
+	private DatastatisticsComponent(com.jess.arms.b.a.a_2 appComponent,
+			DefaultView datastatisticsModule)
+	{
+		initialize(appComponent, datastatisticsModule);
+	}
+
+	public static IDatastatisticsComponent.Builder builder()
+	{
+		return new Builder();
+	}
+
+	/**
+	 * Each provider must be assigned before it is passed to a factory, because the factory keeps
+	 * the reference it is given; reordering these lines would hand it null.
+	 */
+	private void initialize(com.jess.arms.b.a.a_2 appComponent,
+			DefaultView datastatisticsModule)
+	{
+		this.appManagerProvider = new AppManagerProvider(appComponent);
+		this.gsonProvider = new GsonProvider(appComponent);
+		this.applicationProvider = new ApplicationProvider(appComponent);
+		// DoubleCheck caches the first result, so every request on this component returns the same
+		// model.
+		this.modelProvider = DoubleCheck
+				.provider(DatastatisticsModel_Factory
+						.create(appManagerProvider, gsonProvider,
+								applicationProvider));
+		// The view is fixed at build time and the same object is returned on every request.
+		this.moduleInstance = InstanceFactory.create(datastatisticsModule);
+		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+		this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+		this.cacheProvider = new CacheProvider(appComponent);
+		// the factory expects the contract's model type, hence the raw provider
+		this.presenterProvider = DoubleCheck
+				.provider(DatastatisticsPresenterFactory
+						.create((Provider) modelProvider, moduleInstance,
+								rxErrorHandlerProvider, applicationProvider,
+								imageLoaderProvider, cacheProvider));
+	}
+
+	private DatastatisticsActivity injectActivity(
+			DatastatisticsActivity instance)
+	{
+		// The presenter is created on the first inject call; later calls, even for another
+		// activity, receive that same instance.
+		ActivityInjector
+				.injectPresenter(instance, presenterProvider.get());
+		return instance;
+	}
+
+	@Override
+	public void inject(DatastatisticsActivity activity)
+	{
+		injectActivity(activity);
+	}
+
+	/**
+	 * Both parts are required; setting one twice keeps the last value.
+	 */
+	private static final class Builder
+			implements
+			IDatastatisticsComponent.Builder
+	{
+
+		private DefaultView           module;
+		private com.jess.arms.b.a.a_2 appComponent;
+
+		@Override
+		public IDatastatisticsComponent.Builder appComponent(
+				com.jess.arms.b.a.a_2 component)
+		{
+			setAppComponent(component);
+			return this;
+		}
+
+		@Override
+		public IDatastatisticsComponent.Builder module(
+				DefaultView module)
+		{
+			setModule(module);
+			return this;
+		}
+
+		public Builder setAppComponent(com.jess.arms.b.a.a_2 component)
+		{
+			// Null is rejected here with a NullPointerException rather than later in build.
+			this.appComponent = Preconditions
+					.checkNotNull(component);
+			return this;
+		}
+
+		public Builder setModule(DefaultView module)
+		{
+			this.module = Preconditions
+					.checkNotNull(module);
+			return this;
+		}
+
+		@Override
+		public IDatastatisticsComponent build()
+		{
+			// Throws IllegalStateException if module or appComponent was never set.
+			Preconditions.checkBuilderRequirement(module,
+					DefaultView.class);
+			Preconditions.checkBuilderRequirement(appComponent,
+					com.jess.arms.b.a.a_2.class);
+			return new DatastatisticsComponent(
+					appComponent, module);
+		}
+
+	}
+
+	/**
+	 * These providers do not cache: each get calls the app component again.
+	 */
+	private static class AppManagerProvider
+			implements
+			Provider<com.jess.arms.d.l>
+	{
+
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		AppManagerProvider(com.jess.arms.b.a.a_2 appComponent)
+		{
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public com.jess.arms.d.l get()
+		{
+			// A null from the app component fails here with a NullPointerException carrying this
+			// message, not later inside the model or presenter.
+			return Preconditions.checkNotNull(
+					appComponent.h(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+
+	}
+
+	private static class GsonProvider
+			implements
+			Provider<com.google.gson.j>
+	{
+
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		GsonProvider(com.jess.arms.b.a.a_2 appComponent)
+		{
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public com.google.gson.j get()
+		{
+			return Preconditions
+					.checkNotNull(
+							appComponent.b(),
+							"Cannot return null from a non-@Nullable component method");
+		}
+
+	}
+
+	private static class ApplicationProvider
+			implements
+			Provider<Application>
+	{
+
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		ApplicationProvider(com.jess.arms.b.a.a_2 appComponent)
+		{
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public Application get()
+		{
+			return Preconditions
+					.checkNotNull(
+							appComponent.a(),
+							"Cannot return null from a non-@Nullable component method");
+		}
+
+	}
+
+	private static class RxErrorHandlerProvider
+			implements
+			Provider<RxErrorHandler>
+	{
+
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent)
+		{
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public RxErrorHandler get()
+		{
+			return Preconditions
+					.checkNotNull(
+							appComponent.c(),
+							"Cannot return null from a non-@Nullable component method");
+		}
+
+	}
+
+	private static class ImageLoaderProvider
+			implements
+			Provider<com.jess.arms.c.a.b_2>
+	{
+
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent)
+		{
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public com.jess.arms.c.a.b_2 get()
+		{
+			return Preconditions
+					.checkNotNull(
+							appComponent.d(),
+							"Cannot return null from a non-@Nullable component method");
+		}
+
+	}
+
+	private static class CacheProvider
+			implements
+			Provider<com.jess.arms.d.g_2>
+	{
+
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		CacheProvider(com.jess.arms.b.a.a_2 appComponent)
+		{
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public com.jess.arms.d.g_2 get()
+		{
+			return Preconditions
+					.checkNotNull(
+							appComponent.f(),
+							"Cannot return null from a non-@Nullable component method");
+		}
+
+	}
+
+}

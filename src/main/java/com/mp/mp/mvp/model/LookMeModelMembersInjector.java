@@ -1,0 +1,16 @@
+package com.mp.mp.mvp.model;
+
+import android.app.Application;
+
+public final class LookMeModelMembersInjector implements c.b_2<LookMeModel> {
+  /**
+   * Writes the package-private field directly, so this class must share LookMeModel's package.
+   */
+  public static void injectGson(LookMeModel instance, com.google.gson.j gson) {
+    instance.mGson = gson;
+  }
+
+  public static void injectApplication(LookMeModel instance, Application application) {
+    instance.mApplication = application;
+  }
+}

@@ -1,0 +1,16 @@
+package com.mp.mp.mvp.model;
+
+import android.app.Application;
+
+public final class MineModelMembersInjector implements c.b_2<MineModel> {
+  /**
+   * Direct field writes, so MineModel's fields must stay package-visible.
+   */
+  public static void injectGson(MineModel instance, com.google.gson.j gson) {
+    instance.mGson = gson;
+  }
+
+  public static void injectApplication(MineModel instance, Application application) {
+    instance.mApplication = application;
+  }
+}

@@ -1,0 +1,19 @@
+package com.mp.mp.mvp.model;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+public final class SearchCardModelAccessor2200Function implements Function {
+  public static final SearchCardModelAccessor2200Function instance = new SearchCardModelAccessor2200Function();
+
+  private SearchCardModelAccessor2200Function() {
+  }
+
+  @Override
+  public final Object apply(Object t) throws Exception {
+    // Only the call's side effect matters: its result is dropped, and non-Observable input throws
+    // ClassCastException.
+    SearchCardModel.access$2200((Observable) t);
+    return t;
+  }
+}

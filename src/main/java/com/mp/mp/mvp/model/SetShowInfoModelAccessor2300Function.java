@@ -1,0 +1,19 @@
+package com.mp.mp.mvp.model;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+public final class SetShowInfoModelAccessor2300Function implements Function {
+  public static final SetShowInfoModelAccessor2300Function instance = new SetShowInfoModelAccessor2300Function();
+
+  private SetShowInfoModelAccessor2300Function() {
+  }
+
+  @Override
+  public final Object apply(Object t) throws Exception {
+    // Only the call's side effect matters: its result is dropped, and non-Observable input throws
+    // ClassCastException.
+    SetShowInfoModel.access$2300((Observable) t);
+    return t;
+  }
+}

@@ -1,0 +1,19 @@
+package com.mp.mp.mvp.model;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+public final class SettingModelAccessor2300Function implements Function {
+  public static final SettingModelAccessor2300Function instance = new SettingModelAccessor2300Function();
+
+  private SettingModelAccessor2300Function() {
+  }
+
+  @Override
+  public final Object apply(Object t) throws Exception {
+    // Only the call's side effect matters: its result is dropped, and non-Observable input throws
+    // ClassCastException.
+    SettingModel.access$2300((Observable) t);
+    return t;
+  }
+}

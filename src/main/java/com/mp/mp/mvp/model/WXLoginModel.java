@@ -1,0 +1,41 @@
+package com.mp.mp.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BaseModel;
+import com.mp.mp.d.contract.RegisterModel;
+import com.mp.mp.mvp.model.api.CardApi;
+import com.mp.mp.mvp.model.entity.BaseResponse;
+import com.mp.mp.mvp.model.entity.UserBean;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+public class WXLoginModel extends BaseModel implements RegisterModel {
+    com.google.gson.j mGson;
+    Application mApplication;
+
+    public WXLoginModel(com.jess.arms.d.l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * register goes through wxLogin with the map alone; no token is sent.
+     */
+    @Override
+    public Observable<BaseResponse<UserBean>> register(HashMap<String, Object> map) {
+        CardApi api = a.a(CardApi.class);
+        // wxLogin runs when register is called, not on subscribe; a null result throws
+        // NullPointerException here.
+        return Observable.just(api.wxLogin(map))
+                .flatMap(observable -> observable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

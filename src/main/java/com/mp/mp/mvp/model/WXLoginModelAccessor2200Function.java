@@ -1,0 +1,19 @@
+package com.mp.mp.mvp.model;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+public final class WXLoginModelAccessor2200Function implements Function {
+  public static final WXLoginModelAccessor2200Function instance = new WXLoginModelAccessor2200Function();
+
+  private WXLoginModelAccessor2200Function() {
+  }
+
+  @Override
+  public final Object apply(Object t) throws Exception {
+    // Only the call's side effect matters: its result is dropped, and non-Observable input throws
+    // ClassCastException.
+    WXLoginModel.access$2200((Observable) t);
+    return t;
+  }
+}

@@ -1,0 +1,64 @@
+package com.mp.mp.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.a.b_2;
+import com.jess.arms.d.g_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.mp.mp.d.contract.FeedbackModel2;
+import com.mp.mp.d.contract.FeedbackView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * ================================================
+ * 意见反馈相关服务
+ */
+public class FeedbackPresenter extends BasePresenter<FeedbackModel2, FeedbackView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    b_2 appManager;
+    g_2 imageLoader;
+
+    public FeedbackPresenter(FeedbackModel2 model, FeedbackView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * content is the only map entry and is put as given, even if empty or null. typeUrl selects
+     * the endpoint and is not part of the map.
+     */
+    public void submitFeedback(String typeUrl, String content) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("content", content);
+        // With 0 retries a failed submit goes straight to onError. The later
+        // subscribeOn(mainThread) affects only doOnSubscribe, not where the request runs.
+        mModel.fetchFeedbacks(typeUrl, map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 2))//遇到错误进行重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .subscribe(new FeedbackSubscriber(this, errorHandler));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

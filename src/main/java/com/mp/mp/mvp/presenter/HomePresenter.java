@@ -1,0 +1,38 @@
+package com.mp.mp.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.a.b_2;
+import com.jess.arms.d.g_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.mp.mp.d.contract.ProbeModel;
+import com.mp.mp.d.contract.ProbeView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class HomePresenter extends BasePresenter<ProbeModel, ProbeView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    b_2 appManager;
+    g_2 imageLoader;
+
+
+    public HomePresenter(ProbeModel model, ProbeView rootView) {
+        super(model, rootView);
+    }
+
+
+
+    /**
+     * super.onDestroy() runs first, then the injected references are cleared. This presenter must
+     * not use them after destruction.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.mp.mp.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.d.g_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the injected fields of a {@link HomePresenter}.
+ */
+public final class HomePresenterMembersInjector implements b_2<HomePresenter> {
+  /**
+   * Static setters that assign presenter fields directly. The fields must not be private, and null
+   * arguments are stored as passed.
+   */
+  public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(HomePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectCache(HomePresenter instance, com.jess.arms.c.a.b_2 cache) {
+    instance.appManager = cache;
+  }
+
+  public static void injectAppManager(HomePresenter instance, g_2 appManager) {
+    instance.imageLoader = appManager;
+  }
+}

@@ -1,0 +1,34 @@
+package com.mp.mp.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.d.g_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the injected fields of a {@link LookMePresenter}.
+ */
+public final class LookMePresenterMembersInjector implements b_2<LookMePresenter> {
+  /**
+   * Static setters that assign presenter fields directly. The fields must be visible to this
+   * package, and null is stored unchanged.
+   */
+  public static void injectErrorHandler(LookMePresenter instance, RxErrorHandler errorHandler) {
+    instance.rxErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(LookMePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectCache(LookMePresenter instance, com.jess.arms.c.a.b_2 cache) {
+    instance.imageLoader = cache;
+  }
+
+  public static void injectAppManager(LookMePresenter instance, g_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,118 @@
+package com.mp.mp.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.a.b_2;
+import com.jess.arms.d.g_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.mp.mp.d.contract.HotAndNearModel;
+import com.mp.mp.d.contract.HotAndNearView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Each load method below sends its reply to a different subscriber, so the view can tell which
+ * list arrived.
+ */
+public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNearView> {
+    RxErrorHandler rxErrorHandler;
+    g_2 appManager;
+    b_2 imageLoader;
+    Application application;
+    public SearchCardPresenter(HotAndNearModel model, HotAndNearView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Requests the banner for the token. Every method here retries up to 3 times, 2 seconds apart:
+     * 4 attempts and about 6 s of waiting before an error reaches the handler.
+     */
+    public void searchCard(String token) {
+        mModel.fetchBanner(token)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .subscribe(new BannerSubscriber(this,rxErrorHandler));
+    }
+
+    /**
+     * Fetches the hot list for the given page and pageSize. Results go to
+     * HotAndNearCardSubscriber.
+     */
+    public void loadCardList(String token,int page,int pageSize) {
+        mModel.fetchHotCards(token,page,pageSize)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .subscribe(new HotAndNearCardSubscriber(this,rxErrorHandler));
+    }
+
+    /**
+     * Filters by the city string via fetchCardsByCity. Replies go to HotAndNearCardSubscriberFour.
+     */
+    public void loadCardListByType(String token,String city,int page,int pageSize) {
+        mModel.fetchCardsByCity(token,city,page,pageSize)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .subscribe(new HotAndNearCardSubscriberFour(this,rxErrorHandler));
+    }
+
+    /**
+     * The three area levels are passed in the order first, second, third. Replies go to
+     * HotAndNearCardSubscriberTwo.
+     */
+    public void loadFilteredCardList(String token,String first_area,String second_area, String third_area, int page, int pageSize) {
+        mModel.fetchCardsByArea(token,first_area,second_area,third_area,page,pageSize)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .subscribe(new HotAndNearCardSubscriberTwo(this,rxErrorHandler));
+    }
+
+    /**
+     * type is passed to fetchNearCards. Replies go to HotAndNearCardSubscriberThree.
+     */
+    public void loadCardListByCategory(String token,String type, int page, int pageSize) {
+        // Each call shows the loading indicator, and doFinally hides it on success, error or
+        // dispose.
+        mModel.fetchNearCards(token,type,page,pageSize)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .subscribe(new HotAndNearCardSubscriberThree(this,rxErrorHandler));
+    }
+    @Override
+    public void onDestroy() {
+        // A load started after this point gives its subscriber a null error handler.
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

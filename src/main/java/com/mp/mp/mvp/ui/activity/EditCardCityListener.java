@@ -1,0 +1,19 @@
+package com.mp.mp.mvp.ui.activity;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.d.OnOptionsSelectListener;
+
+class EditCardCityListener implements OnOptionsSelectListener {
+  final EditCardActivity activity;
+
+  EditCardCityListener(EditCardActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onOptionsSelect(int options1, int options2, int options3, View v) {
+    String tx = activity.cityList.get(options1).getName() + activity.districtList.get(options1).get(options2);
+    activity.etEditCardCity.setText(tx);
+  }
+}

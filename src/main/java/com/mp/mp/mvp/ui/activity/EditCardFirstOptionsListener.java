@@ -1,0 +1,18 @@
+package com.mp.mp.mvp.ui.activity;
+
+import com.bigkoo.pickerview.d.OnOptionsSelectChangeListener;
+
+class EditCardFirstOptionsListener implements OnOptionsSelectChangeListener {
+  final EditCardActivity activity;
+
+  EditCardFirstOptionsListener(EditCardActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onOptionsSelectChanged(int options1, int options2, int options3) {
+    String tx = "options1: " + options1 + "\n" +
+      "options2: " + options2 + "\n" +
+      "options3: " + options3;
+  }
+}

@@ -1,0 +1,21 @@
+package com.mp.mp.mvp.ui.activity;
+
+import com.mp.mp.app.utils.Constants;
+import com.mp.mp.app.utils.Logger;
+import com.qiniu.android.http.ResponseInfo;
+
+import org.json.JSONObject;
+
+class EditCardUploadCallback implements b.b.a.c.q {
+  final EditCardUploadObserver observer;
+
+  EditCardUploadCallback(EditCardUploadObserver observer) {
+    this.observer = observer;
+  }
+
+  @Override
+  public void a(String key, ResponseInfo info, JSONObject response) {
+    observer.activity.avatarUrl = (Constants.baseUrl + key);
+    Logger.logError("ggg", "imageurl=========" + observer.activity.avatarUrl);
+  }
+}

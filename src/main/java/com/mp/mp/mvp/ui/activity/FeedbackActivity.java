@@ -1,0 +1,144 @@
+package com.mp.mp.mvp.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.gyf.barlibrary.h;
+import com.jess.arms.a.b_2;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.mvp.c_2;
+import com.mp.mp.R;
+import com.mp.mp.app.utils.Constants;
+import com.mp.mp.app.utils.SharedPrefs;
+import com.mp.mp.d.contract.FeedbackView;
+import com.mp.mp.di.component.DaggerFeedbackComponent;
+import com.mp.mp.di.component.FeedbackComponent;
+import com.mp.mp.mvp.model.entity.BaseResponse;
+import com.mp.mp.mvp.model.entity.Feedbackbean;
+import com.mp.mp.mvp.model.entity.UserBean;
+import com.mp.mp.mvp.presenter.FeedbackPresenter;
+
+import java.util.List;
+
+/**
+ * Feedback screen with one text field and a send action. A response with code 2000 shows its
+ * message and closes the screen.
+ */
+public class FeedbackActivity extends b_2<FeedbackPresenter> implements FeedbackView{
+
+    @BindView(R.id.rl_finish)
+    RelativeLayout rlFinish;
+    @BindView(R.id.tv_title_name)
+    TextView tvTitleName;
+    @BindView(R.id.tv_send)
+    TextView tvSend;
+    @BindView(R.id.tv_edit)
+    EditText tvEdit;
+    /**
+     * Holds the saved user's token, not an id. It stays empty when no user object is stored, and
+     * that empty value is still submitted.
+     */
+    private String userId = "";
+    private UserBean userBean;
+
+    @Override
+    public void a() {
+        c_2.b(this);
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        h bar = h.c(this);
+        bar.b(R.id.other_toolbar);
+        bar.a(Color.WHITE);
+        bar.b(true,0.2f);
+        bar.a(true,0.2f);
+        bar.g();
+        tvTitleName.setText(getString(R.string.tv_launch));
+        userBean = (UserBean) SharedPrefs.getObject(this, Constants.userBeanKey, Constants.userInfoKey);
+        if (userBean != null) {
+            userId = userBean.getToken();
+        }
+    }
+
+    // Injects the presenter through the Dagger component
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+        FeedbackComponent.Builder builder = DaggerFeedbackComponent.builder();
+        builder.appComponent(appComponent);
+        builder.view(this);
+        builder.build().inject(this);
+    }
+
+    // Layout resource of this screen
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    public void b() {
+        c_2.a(this);
+    }
+
+    @Override
+    public void c() {
+        c_2.c(this);
+    }
+
+    @Override
+    public void showFeedbacks(BaseResponse<List<Feedbackbean>> feedbackbeans) {
+        // Only code 2000 shows the message and finishes. Any other code leaves the screen open
+        // with nothing shown.
+        if (feedbackbeans.getCode() == 2000) {
+            Toast.makeText(FeedbackActivity.this,feedbackbeans.getMsg(),Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The @BindView fields stay null until this line runs.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        h.c(this).a();
+    }
+
+    /**
+     * Only these two ids are handled. Any other id reaching the switch does nothing.
+     */
+    @OnClick({R.id.rl_finish, R.id.tv_send})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rl_finish:
+                finish();
+                break;
+            case R.id.tv_send:
+                // Catches only an empty field. Text made only of spaces passes this check and is
+                // submitted.
+                if (TextUtils.isEmpty(tvEdit.getText().toString())) {
+                    Toast.makeText(this,"请输入反馈内容",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                d.submitFeedback(userId,tvEdit.getText().toString());
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mp.mp.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SetStyleClickListener extends DebouncingOnClickListener {
+  final SetStyleActivity_ViewBinding binding;
+
+  final SetStyleActivity target;
+
+  SetStyleClickListener(SetStyleActivity_ViewBinding binding, SetStyleActivity target) {
+    super();
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

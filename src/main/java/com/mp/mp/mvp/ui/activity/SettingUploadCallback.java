@@ -1,0 +1,22 @@
+package com.mp.mp.mvp.ui.activity;
+
+import com.mp.mp.app.utils.Constants;
+import com.mp.mp.mvp.presenter.SettingPresenter;
+import com.qiniu.android.http.ResponseInfo;
+
+import org.json.JSONObject;
+
+class SettingUploadCallback implements b.b.a.c.q {
+  final SettingUploadObserver observer;
+
+  SettingUploadCallback(SettingUploadObserver observer) {
+    this.observer = observer;
+  }
+
+  @Override
+  public void a(String key, ResponseInfo info, JSONObject response) {
+    observer.activity.headUrl = (Constants.baseUrl + key);
+    observer.activity.editField = "4";
+    ((SettingPresenter) observer.activity.presenter).updateSetting(observer.activity.userId, "headImgUrl", observer.activity.headUrl);
+  }
+}

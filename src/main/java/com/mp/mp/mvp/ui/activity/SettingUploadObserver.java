@@ -1,0 +1,41 @@
+package com.mp.mp.mvp.ui.activity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+class SettingUploadObserver implements Observer<Object> {
+  Disposable disposable;
+
+  final SettingActivity activity;
+
+  SettingUploadObserver(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onComplete() {
+    disposable.dispose();
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    disposable.dispose();
+  }
+
+  @Override
+  public void onNext(Object o) {
+    b.b.a.c.w manager = new b.b.a.c.w();
+    SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+    String key = "mp_" + df.format(new Date());
+    manager.a(activity.imagePath, key, activity.uploadKey, new SettingUploadCallback(this), null);
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+    disposable = d;
+  }
+}

@@ -1,0 +1,40 @@
+package com.mp.mp.mvp.ui.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.mp.mp.APP;
+import com.mp.mp.mvp.presenter.StartPresenter;
+
+class StartLocationListener implements AMapLocationListener {
+  final StartActivity activity;
+
+  StartLocationListener(StartActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * 定位完成后回调函数
+   */
+  @Override
+  public void onLocationChanged(AMapLocation amapLocation) {
+    if (null != amapLocation) {
+      if (amapLocation.k() == 0) {
+        Log.e(activity.TAG, "onLocationChanged: 纬度 -- " + amapLocation.getLatitude() + "  经度--  " + amapLocation.getLongitude());
+        APP.latitude = amapLocation.getLatitude();
+        APP.longitude = amapLocation.getLongitude();
+        if (TextUtils.isEmpty(activity.userId)) {
+          activity.routeHandler.sendEmptyMessageDelayed(1, 2000);
+        } else {
+          ((StartPresenter) activity.presenter).uploadLocation(activity.userId, "" + APP.longitude, "" + APP.latitude);
+        }
+      } else {
+        Log.e("AmapError", "location Error, ErrCode:"
+          + amapLocation.k() + ", errInfo:"
+          + amapLocation.l());
+      }
+    }
+  }
+}

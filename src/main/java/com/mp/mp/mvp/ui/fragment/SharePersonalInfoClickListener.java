@@ -1,0 +1,30 @@
+package com.mp.mp.mvp.ui.fragment;
+
+import android.view.View;
+
+import com.mp.mp.app.utils.WeChatShare;
+import com.mp.mp.image.ImageLoader;
+
+/**
+ * Shares a snapshot of the personal info card through WeChatShare.
+ */
+class SharePersonalInfoClickListener implements View.OnClickListener {
+    final MainFragment fragment;
+
+    SharePersonalInfoClickListener(MainFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The popup is closed before the card view is captured and shared.
+        if(fragment.popupWindow.isShowing()){
+            fragment.popupWindow.dismiss();
+        }
+
+        // The last argument, 1, is the only difference from ViewPersonalInfoClickListener, which
+        // passes 0.
+        WeChatShare.getInstance().shareImage(ImageLoader.captureView(fragment.rlCardDetailsPersonalInfo),"名片夹","打开你的人脉", 1);
+    }
+}

@@ -1,0 +1,28 @@
+package com.mp.mp.mvp.ui.fragment;
+
+import android.view.View;
+
+import com.mp.mp.app.utils.WeChatShare;
+import com.mp.mp.image.ImageLoader;
+
+/**
+ * Same capture and texts as SharePersonalInfoClickListener, but it passes 0 as the last shareImage
+ * argument.
+ */
+class ViewPersonalInfoClickListener implements View.OnClickListener {
+    final MainFragment fragment;
+
+    ViewPersonalInfoClickListener(MainFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(fragment.popupWindow.isShowing()){
+            fragment.popupWindow.dismiss();
+        }
+
+       WeChatShare.getInstance().shareImage(ImageLoader.captureView(fragment.rlCardDetailsPersonalInfo),"名片夹","打开你的人脉", 0);
+    }
+}
