@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.jess.arms.b.b.a_2;
 import com.jess.arms.b.b.p;
-import com.jess.arms.http.imageloader.glide.c_2;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-public final class GlobalConfiguration implements com.jess.arms.d.h {
+public final class GlobalConfiguration implements com.jess.arms.integration.ConfigModule {
 
     @Override
     public void a(@NonNull Context context, @NonNull p.a_2 builder) {
@@ -23,7 +23,7 @@ public final class GlobalConfiguration implements com.jess.arms.d.h {
         String baseUrl;
         baseUrl = "http://cards.example/mingpian/";
         builder.a(baseUrl);
-        builder.a(new c_2());
+        builder.a(new GlideImageLoaderStrategy());
         builder.a(new ResponseInterceptor(context));
         builder.a(new ResponseErrorHandler());
         builder.a((a_2.a_3) (context1, gsonBuilder) -> {
@@ -35,7 +35,7 @@ public final class GlobalConfiguration implements com.jess.arms.d.h {
         builder.a((com.jess.arms.b.b.g_2.a_2) (context12, builder12) -> {
             builder12.writeTimeout(10, TimeUnit.SECONDS);
             //使用一行代码监听 Retrofit／Okhttp 上传下载进度监听,以及 Glide 加载进度监听
-            me.jessyan.progressmanager.c_2.a().a(builder12);
+            me.jessyan.progressmanager.ProgressManager.getInstance().with(builder12);
             //让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
             RetrofitUrlManager.getInstance().with(builder12);
         });
@@ -51,7 +51,7 @@ public final class GlobalConfiguration implements com.jess.arms.d.h {
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull List<com.jess.arms.a.a.e_2> lifecycles) {
+    public void b(@NonNull Context context, @NonNull List<com.jess.arms.base.delegate.AppLifecycles> lifecycles) {
         lifecycles.add(new LeakCanaryLifecycle());
     }
 

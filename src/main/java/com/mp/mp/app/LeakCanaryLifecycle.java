@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.e.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
-public class LeakCanaryLifecycle implements com.jess.arms.a.a.e_2 {
+public class LeakCanaryLifecycle implements com.jess.arms.base.delegate.AppLifecycles {
 
   @Override
   public void a(@NonNull Context context) {
@@ -20,7 +20,7 @@ public class LeakCanaryLifecycle implements com.jess.arms.a.a.e_2 {
     if (LeakCanary.isInAnalyzerProcess(application)) {
       return;
     }
-    a_2.b(application).i().put(com.jess.arms.d.a.h.c(RefWatcher.class.getName()), RefWatcher.DISABLED);
+    ArmsUtils.b(application).i().put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
-import com.jess.arms.e.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -41,7 +41,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        b_2.a("Catch-Error").b(t.getMessage());
+        Timber.a("Catch-Error").b(t.getMessage());
         String message = t.getMessage();
         if (!TextUtils.isEmpty(message)) {
             if (t instanceof UnknownHostException) {
@@ -56,7 +56,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                     || t instanceof JsonIOException) {
                 message = "数据解析错误";
             }
-            a_2.a(message);
+            ArmsUtils.a(message);
         }
     }
 }

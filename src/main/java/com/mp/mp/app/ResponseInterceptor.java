@@ -8,8 +8,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jess.arms.c.c_2;
-import com.jess.arms.e.a_2;
+import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.utils.ArmsUtils;
 import com.mp.mp.APP;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 
@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class ResponseInterceptor implements c_2 {
+public class ResponseInterceptor implements GlobalHttpHandler {
 
     private Context context;
 
@@ -46,7 +46,7 @@ public class ResponseInterceptor implements c_2 {
         else Log.i("url", "httpResult is Null");
         if (null != httpResult && !TextUtils.isEmpty(httpResult)) {
             try {
-                BaseResponse baseResponse = a_2.b(context).b().a(httpResult, new BaseResponseToken(this).b());
+                BaseResponse baseResponse = ArmsUtils.b(context).b().a(httpResult, new BaseResponseToken(this).b());
                 if (baseResponse.getCode() == 4010) {
                     Intent intent = new Intent();
                     intent.setAction("4010");

@@ -21,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMineComponent implements MineComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.d.l> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
-  private Provider<com.google.gson.j> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<MineModel> mineModelProvider;
 
@@ -31,9 +31,9 @@ public final class DaggerMineComponent implements MineComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.a.b_2> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private Provider<com.jess.arms.d.g_2> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private Provider<MinePresenter> presenterProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerMineComponent implements MineComponent {
    * Private, so instances come only from Builder.build(), which has already rejected missing
    * inputs.
    */
-  private DaggerMineComponent(com.jess.arms.b.a.a_2 appComponent, InfoCountView mineModule) {
+  private DaggerMineComponent(com.jess.arms.di.component.AppComponent appComponent, InfoCountView mineModule) {
     initialize(appComponent, mineModule);
   }
 
@@ -54,7 +54,7 @@ public final class DaggerMineComponent implements MineComponent {
    * that is still null when passed stays null inside that factory.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(com.jess.arms.b.a.a_2 appComponent, InfoCountView mineModule) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, InfoCountView mineModule) {
 
     this.extraProvider = new ExtraProvider(appComponent);
 
@@ -64,10 +64,10 @@ public final class DaggerMineComponent implements MineComponent {
 
     // Relies on extraProvider, gsonProvider and applicationProvider having been assigned above.
     this.mineModelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             MineModelFactory.create(this.extraProvider, this.gsonProvider, this.applicationProvider));
 
-    this.module = c.a.c_2.a(mineModule);
+    this.module = dagger.internal.InstanceFactory.create(mineModule);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -78,7 +78,7 @@ public final class DaggerMineComponent implements MineComponent {
     // All six providers passed here must already be assigned. The raw Provider cast is the
     // unchecked conversion that the annotation above suppresses.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             MinePresenterFactory.create(
                 (Provider) this.mineModelProvider,
                 this.module,
@@ -104,10 +104,10 @@ public final class DaggerMineComponent implements MineComponent {
   private static final class Builder implements MineComponent.MineComponentBuilder {
     private InfoCountView mineModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument throws here, not later at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -124,7 +124,7 @@ public final class DaggerMineComponent implements MineComponent {
       // Throws if a setter was never called. The module is checked first, so when both are missing
       // the error names InfoCountView.
       Preconditions.checkBuilderRequirement(mineModule, InfoCountView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMineComponent(appComponent, mineModule);
     }
   }
@@ -135,9 +135,9 @@ public final class DaggerMineComponent implements MineComponent {
    * follows.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -147,23 +147,23 @@ public final class DaggerMineComponent implements MineComponent {
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.a.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.a.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -173,41 +173,41 @@ public final class DaggerMineComponent implements MineComponent {
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.d.l> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.l get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.j get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.d.g_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -21,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerOtherCardDetailComponent implements ActivityComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.d.l> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
-  private Provider<com.google.gson.j> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<OtherCardDetailModel> modelProvider;
 
@@ -31,9 +31,9 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.a.b_2> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private Provider<com.jess.arms.d.g_2> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private Provider<OtherCardDetailPresenter> presenterProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
    * Private, so the only way in is Builder.build(), after both inputs have been checked for null.
    */
   private DaggerOtherCardDetailComponent(
-      com.jess.arms.b.a.a_2 appComponent, MessageView otherCardDetailModule) {
+      com.jess.arms.di.component.AppComponent appComponent, MessageView otherCardDetailModule) {
     initialize(appComponent, otherCardDetailModule);
   }
 
@@ -54,7 +54,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
    * called, so any field still unassigned would reach them as null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(com.jess.arms.b.a.a_2 appComponent, MessageView otherCardDetailModule) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, MessageView otherCardDetailModule) {
 
     this.extraProvider = new ExtraProvider(appComponent);
 
@@ -64,11 +64,11 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
 
     // Needs extraProvider, gsonProvider and applicationProvider, all assigned just above.
     this.modelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             OtherCardDetailModelFactory.create(
                 this.extraProvider, this.gsonProvider, this.applicationProvider));
 
-    this.module = c.a.c_2.a(otherCardDetailModule);
+    this.module = dagger.internal.InstanceFactory.create(otherCardDetailModule);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -79,7 +79,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
     // Every provider passed here must be set before this call. The raw Provider cast is the
     // unchecked conversion covered by the annotation on this method.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             OtherCardDetailPresenterFactory.create(
                 (Provider) this.modelProvider,
                 this.module,
@@ -106,10 +106,10 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
   private static final class Builder implements ActivityComponent.ActivityComponentBuilder {
     private MessageView otherCardDetailModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Rejects null immediately, so a bad argument fails at the call site rather than at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -126,7 +126,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
       // Each requirement throws if its setter was never called. The module is checked before
       // appComponent, so with neither set the error names MessageView.
       Preconditions.checkBuilderRequirement(otherCardDetailModule, MessageView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerOtherCardDetailComponent(appComponent, otherCardDetailModule);
     }
   }
@@ -137,9 +137,9 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
    * behave the same way.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -149,23 +149,23 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.a.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.a.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -175,41 +175,41 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.d.l> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.l get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.j get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.d.g_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

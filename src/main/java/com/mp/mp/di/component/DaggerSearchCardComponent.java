@@ -27,9 +27,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSearchCardComponent implements HotCardComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.d.l> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
-  private Provider<com.google.gson.j> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<SearchCardModel> modelProvider;
 
@@ -37,9 +37,9 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.a.b_2> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private Provider<com.jess.arms.d.g_2> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private Provider<SearchCardPresenter> presenterProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
    * Private, so only Builder.build() creates it, once both inputs are known to be non-null.
    */
   private DaggerSearchCardComponent(
-      com.jess.arms.b.a.a_2 appComponent, HotAndNearView searchCardModule) {
+      com.jess.arms.di.component.AppComponent appComponent, HotAndNearView searchCardModule) {
     initialize(appComponent, searchCardModule);
   }
 
@@ -60,7 +60,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
    * field still null when passed would stay null inside the factory for good.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(com.jess.arms.b.a.a_2 appComponent, HotAndNearView searchCardModule) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, HotAndNearView searchCardModule) {
 
     this.extraProvider = new ExtraProvider(appComponent);
 
@@ -70,13 +70,13 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
     // Uses extraProvider, gsonProvider and applicationProvider, which must already be assigned.
     this.modelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SearchCardModelFactory.create(
                 this.extraProvider, this.gsonProvider, this.applicationProvider));
 
     // The single HotAndNearView from the builder becomes the module provider handed to the
     // presenter factory below.
-    this.module = c.a.c_2.a(searchCardModule);
+    this.module = dagger.internal.InstanceFactory.create(searchCardModule);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -87,7 +87,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     // All six providers must be assigned before this call. The raw Provider cast is the unchecked
     // conversion suppressed on this method.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SearchCardPresenterFactory.create(
                 (Provider) this.modelProvider,
                 this.module,
@@ -158,10 +158,10 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
   private static final class Builder implements HotCardComponent.HotCardComponentBuilder {
     private HotAndNearView searchCardModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Null is rejected here, at the setter, not at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -178,7 +178,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
       // Throws if a setter was skipped. The module is checked first, so if both are missing the
       // reported type is HotAndNearView.
       Preconditions.checkBuilderRequirement(searchCardModule, HotAndNearView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSearchCardComponent(appComponent, searchCardModule);
     }
   }
@@ -189,9 +189,9 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
    * same way.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -201,23 +201,23 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.a.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.a.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -227,41 +227,41 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.d.l> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.l get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.j get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.d.g_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -21,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.d.l> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
-  private Provider<com.google.gson.j> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<SetShowInfoModel> modelProvider;
 
@@ -31,9 +31,9 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.a.b_2> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private Provider<com.jess.arms.d.g_2> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private Provider<SetShowInfoPresenter> presenterProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
    * Private, so construction happens only through Builder.build(), after its null checks pass.
    */
   private DaggerSetShowInfoComponent(
-      com.jess.arms.b.a.a_2 appComponent, EditUserView setShowInfoModule) {
+      com.jess.arms.di.component.AppComponent appComponent, EditUserView setShowInfoModule) {
     initialize(appComponent, setShowInfoModule);
   }
 
@@ -54,7 +54,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
    * field assigned later would reach it as null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(com.jess.arms.b.a.a_2 appComponent, EditUserView setShowInfoModule) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, EditUserView setShowInfoModule) {
 
     this.extraProvider = new ExtraProvider(appComponent);
 
@@ -64,11 +64,11 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
 
     // Depends on extraProvider, gsonProvider and applicationProvider being assigned above.
     this.modelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SetShowInfoModelFactory.create(
                 this.extraProvider, this.gsonProvider, this.applicationProvider));
 
-    this.module = c.a.c_2.a(setShowInfoModule);
+    this.module = dagger.internal.InstanceFactory.create(setShowInfoModule);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -79,7 +79,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
     // All six providers passed here must already be set. The raw Provider cast is the unchecked
     // conversion the method's annotation suppresses.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SetShowInfoPresenterFactory.create(
                 (Provider) this.modelProvider,
                 this.module,
@@ -105,10 +105,10 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
   private static final class Builder implements SetShowInfoComponent.SetShowInfoComponentBuilder {
     private EditUserView setShowInfoModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument throws at once, so the builder never holds null.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -125,7 +125,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
       // Throws for any setter never called. The module is checked ahead of appComponent, so with
       // both missing the error names EditUserView.
       Preconditions.checkBuilderRequirement(setShowInfoModule, EditUserView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSetShowInfoComponent(appComponent, setShowInfoModule);
     }
   }
@@ -136,9 +136,9 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
    * identically.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,23 +148,23 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.a.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.a.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -174,41 +174,41 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.d.l> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.l get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.j get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.d.g_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -29,16 +29,16 @@ public final class DatastatisticsComponent
 	private Provider<RxErrorHandler>                  rxErrorHandlerProvider;
 	private Provider<DatastatisticsModel>             modelProvider;
 	private Provider<Application>                     applicationProvider;
-	private Provider<com.google.gson.j>               gsonProvider;
-	private Provider<com.jess.arms.d.l>               appManagerProvider;
-	private Provider<com.jess.arms.c.a.b_2>           imageLoaderProvider;
-	private Provider<com.jess.arms.d.g_2>             cacheProvider;
+	private Provider<com.google.gson.Gson>               gsonProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager>               appManagerProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader>           imageLoaderProvider;
+	private Provider<com.jess.arms.integration.AppManager>             cacheProvider;
 	private Provider<DatastatisticsPresenter>         presenterProvider;
 
 	/**
 	 * Only Builder.build calls this, after both arguments have been checked for null.
 	 */
-	private DatastatisticsComponent(com.jess.arms.b.a.a_2 appComponent,
+	private DatastatisticsComponent(com.jess.arms.di.component.AppComponent appComponent,
 			DefaultView datastatisticsModule)
 	{
 		initialize(appComponent, datastatisticsModule);
@@ -53,7 +53,7 @@ public final class DatastatisticsComponent
 	 * Each provider must be assigned before it is passed to a factory, because the factory keeps
 	 * the reference it is given; reordering these lines would hand it null.
 	 */
-	private void initialize(com.jess.arms.b.a.a_2 appComponent,
+	private void initialize(com.jess.arms.di.component.AppComponent appComponent,
 			DefaultView datastatisticsModule)
 	{
 		this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -103,11 +103,11 @@ public final class DatastatisticsComponent
 	{
 
 		private DefaultView           module;
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		@Override
 		public IDatastatisticsComponent.Builder appComponent(
-				com.jess.arms.b.a.a_2 component)
+				com.jess.arms.di.component.AppComponent component)
 		{
 			setAppComponent(component);
 			return this;
@@ -121,7 +121,7 @@ public final class DatastatisticsComponent
 			return this;
 		}
 
-		public Builder setAppComponent(com.jess.arms.b.a.a_2 component)
+		public Builder setAppComponent(com.jess.arms.di.component.AppComponent component)
 		{
 			// Null is rejected here with a NullPointerException rather than later in build.
 			this.appComponent = Preconditions
@@ -143,7 +143,7 @@ public final class DatastatisticsComponent
 			Preconditions.checkBuilderRequirement(module,
 					DefaultView.class);
 			Preconditions.checkBuilderRequirement(appComponent,
-					com.jess.arms.b.a.a_2.class);
+					com.jess.arms.di.component.AppComponent.class);
 			return new DatastatisticsComponent(
 					appComponent, module);
 		}
@@ -155,18 +155,18 @@ public final class DatastatisticsComponent
 	 */
 	private static class AppManagerProvider
 			implements
-			Provider<com.jess.arms.d.l>
+			Provider<com.jess.arms.integration.IRepositoryManager>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.b.a.a_2 appComponent)
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.l get()
+		public com.jess.arms.integration.IRepositoryManager get()
 		{
 			// A null from the app component fails here with a NullPointerException carrying this
 			// message, not later inside the model or presenter.
@@ -179,18 +179,18 @@ public final class DatastatisticsComponent
 
 	private static class GsonProvider
 			implements
-			Provider<com.google.gson.j>
+			Provider<com.google.gson.Gson>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		GsonProvider(com.jess.arms.b.a.a_2 appComponent)
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.google.gson.j get()
+		public com.google.gson.Gson get()
 		{
 			return Preconditions
 					.checkNotNull(
@@ -205,9 +205,9 @@ public final class DatastatisticsComponent
 			Provider<Application>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ApplicationProvider(com.jess.arms.b.a.a_2 appComponent)
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -228,9 +228,9 @@ public final class DatastatisticsComponent
 			Provider<RxErrorHandler>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent)
+		RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -248,18 +248,18 @@ public final class DatastatisticsComponent
 
 	private static class ImageLoaderProvider
 			implements
-			Provider<com.jess.arms.c.a.b_2>
+			Provider<com.jess.arms.http.imageloader.ImageLoader>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent)
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.a.b_2 get()
+		public com.jess.arms.http.imageloader.ImageLoader get()
 		{
 			return Preconditions
 					.checkNotNull(
@@ -271,18 +271,18 @@ public final class DatastatisticsComponent
 
 	private static class CacheProvider
 			implements
-			Provider<com.jess.arms.d.g_2>
+			Provider<com.jess.arms.integration.AppManager>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		CacheProvider(com.jess.arms.b.a.a_2 appComponent)
+		CacheProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.g_2 get()
+		public com.jess.arms.integration.AppManager get()
 		{
 			return Preconditions
 					.checkNotNull(

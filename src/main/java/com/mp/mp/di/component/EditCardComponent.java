@@ -28,16 +28,16 @@ public final class EditCardComponent
 	private Provider<RxErrorHandler>            rxErrorHandlerProvider;
 	private Provider<EditCardModel>             modelProvider;
 	private Provider<Application>               applicationProvider;
-	private Provider<com.google.gson.j>         gsonProvider;
-	private Provider<com.jess.arms.d.l>         appManagerProvider;
-	private Provider<com.jess.arms.c.a.b_2>     imageLoaderProvider;
-	private Provider<com.jess.arms.d.g_2>       cacheProvider;
+	private Provider<com.google.gson.Gson>         gsonProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager>         appManagerProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader>     imageLoaderProvider;
+	private Provider<com.jess.arms.integration.AppManager>       cacheProvider;
 	private Provider<EditCardPresenter>         presenterProvider;
 
 	/**
 	 * Reached only through Builder.build, so both arguments are already non-null.
 	 */
-	private EditCardComponent(com.jess.arms.b.a.a_2 appComponent,
+	private EditCardComponent(com.jess.arms.di.component.AppComponent appComponent,
 			StringView editCardModule)
 	{
 		initialize(appComponent, editCardModule);
@@ -52,7 +52,7 @@ public final class EditCardComponent
 	 * Providers are assigned before the factories that take them, because each factory keeps the
 	 * reference it is given; moving a factory call up would pass null.
 	 */
-	private void initialize(com.jess.arms.b.a.a_2 appComponent,
+	private void initialize(com.jess.arms.di.component.AppComponent appComponent,
 			StringView editCardModule)
 	{
 		this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -100,11 +100,11 @@ public final class EditCardComponent
 	{
 
 		private StringView            module;
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		@Override
 		public IEditCardComponent.Builder appComponent(
-				com.jess.arms.b.a.a_2 component)
+				com.jess.arms.di.component.AppComponent component)
 		{
 			setAppComponent(component);
 			return this;
@@ -118,7 +118,7 @@ public final class EditCardComponent
 			return this;
 		}
 
-		public Builder setAppComponent(com.jess.arms.b.a.a_2 component)
+		public Builder setAppComponent(com.jess.arms.di.component.AppComponent component)
 		{
 			// Fails at once with a NullPointerException on null input.
 			this.appComponent = Preconditions.checkNotNull(component);
@@ -137,7 +137,7 @@ public final class EditCardComponent
 			// Throws IllegalStateException naming the part that was never set.
 			Preconditions.checkBuilderRequirement(module, StringView.class);
 			Preconditions.checkBuilderRequirement(appComponent,
-					com.jess.arms.b.a.a_2.class);
+					com.jess.arms.di.component.AppComponent.class);
 			return new EditCardComponent(appComponent, module);
 		}
 
@@ -148,18 +148,18 @@ public final class EditCardComponent
 	 */
 	private static class AppManagerProvider
 			implements
-			Provider<com.jess.arms.d.l>
+			Provider<com.jess.arms.integration.IRepositoryManager>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.b.a.a_2 appComponent)
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.l get()
+		public com.jess.arms.integration.IRepositoryManager get()
 		{
 			// A null result is turned into a NullPointerException with this message at the point
 			// of request.
@@ -169,18 +169,18 @@ public final class EditCardComponent
 
 	}
 
-	private static class GsonProvider implements Provider<com.google.gson.j>
+	private static class GsonProvider implements Provider<com.google.gson.Gson>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		GsonProvider(com.jess.arms.b.a.a_2 appComponent)
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.google.gson.j get()
+		public com.google.gson.Gson get()
 		{
 			return Preconditions.checkNotNull(appComponent.b(),
 					"Cannot return null from a non-@Nullable component method");
@@ -193,9 +193,9 @@ public final class EditCardComponent
 			Provider<Application>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ApplicationProvider(com.jess.arms.b.a.a_2 appComponent)
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -216,9 +216,9 @@ public final class EditCardComponent
 			Provider<RxErrorHandler>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent)
+		RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -236,18 +236,18 @@ public final class EditCardComponent
 
 	private static class ImageLoaderProvider
 			implements
-			Provider<com.jess.arms.c.a.b_2>
+			Provider<com.jess.arms.http.imageloader.ImageLoader>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent)
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.a.b_2 get()
+		public com.jess.arms.http.imageloader.ImageLoader get()
 		{
 			return Preconditions
 					.checkNotNull(
@@ -259,18 +259,18 @@ public final class EditCardComponent
 
 	private static class CacheProvider
 			implements
-			Provider<com.jess.arms.d.g_2>
+			Provider<com.jess.arms.integration.AppManager>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		CacheProvider(com.jess.arms.b.a.a_2 appComponent)
+		CacheProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.g_2 get()
+		public com.jess.arms.integration.AppManager get()
 		{
 			return Preconditions
 					.checkNotNull(

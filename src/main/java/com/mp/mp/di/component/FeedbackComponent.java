@@ -28,16 +28,16 @@ public final class FeedbackComponent
 	private Provider<RxErrorHandler>            rxErrorHandlerProvider;
 	private Provider<FeedbackModel>             modelProvider;
 	private Provider<Application>               applicationProvider;
-	private Provider<com.google.gson.j>         gsonProvider;
-	private Provider<com.jess.arms.d.l>         appManagerProvider;
-	private Provider<com.jess.arms.c.a.b_2>     imageLoaderProvider;
-	private Provider<com.jess.arms.d.g_2>       cacheProvider;
+	private Provider<com.google.gson.Gson>         gsonProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager>         appManagerProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader>     imageLoaderProvider;
+	private Provider<com.jess.arms.integration.AppManager>       cacheProvider;
 	private Provider<FeedbackPresenter>         presenterProvider;
 
 	/**
 	 * Private, so Builder.build is the only path in, after its null and presence checks.
 	 */
-	private FeedbackComponent(com.jess.arms.b.a.a_2 appComponent,
+	private FeedbackComponent(com.jess.arms.di.component.AppComponent appComponent,
 			FeedbackView feedbackModule)
 	{
 		initialize(appComponent, feedbackModule);
@@ -52,7 +52,7 @@ public final class FeedbackComponent
 	 * Order matters: each provider field must be set before a factory receives it, since the
 	 * factory keeps that reference and would otherwise keep null.
 	 */
-	private void initialize(com.jess.arms.b.a.a_2 appComponent,
+	private void initialize(com.jess.arms.di.component.AppComponent appComponent,
 			FeedbackView feedbackModule)
 	{
 		this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -100,11 +100,11 @@ public final class FeedbackComponent
 	{
 
 		private FeedbackView          module;
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		@Override
 		public IFeedbackComponent.Builder appComponent(
-				com.jess.arms.b.a.a_2 component)
+				com.jess.arms.di.component.AppComponent component)
 		{
 			setAppComponent(component);
 			return this;
@@ -118,7 +118,7 @@ public final class FeedbackComponent
 			return this;
 		}
 
-		public Builder setAppComponent(com.jess.arms.b.a.a_2 component)
+		public Builder setAppComponent(com.jess.arms.di.component.AppComponent component)
 		{
 			// Null is refused immediately with a NullPointerException.
 			this.appComponent = Preconditions.checkNotNull(component);
@@ -137,7 +137,7 @@ public final class FeedbackComponent
 			// Throws IllegalStateException if either the module or the app component was skipped.
 			Preconditions.checkBuilderRequirement(module, FeedbackView.class);
 			Preconditions.checkBuilderRequirement(appComponent,
-					com.jess.arms.b.a.a_2.class);
+					com.jess.arms.di.component.AppComponent.class);
 			return new FeedbackComponent(appComponent, module);
 		}
 
@@ -148,18 +148,18 @@ public final class FeedbackComponent
 	 */
 	private static class AppManagerProvider
 			implements
-			Provider<com.jess.arms.d.l>
+			Provider<com.jess.arms.integration.IRepositoryManager>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.b.a.a_2 appComponent)
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.l get()
+		public com.jess.arms.integration.IRepositoryManager get()
 		{
 			// A null here raises a NullPointerException with this message at the point of request
 			// rather than deeper in the graph.
@@ -169,18 +169,18 @@ public final class FeedbackComponent
 
 	}
 
-	private static class GsonProvider implements Provider<com.google.gson.j>
+	private static class GsonProvider implements Provider<com.google.gson.Gson>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		GsonProvider(com.jess.arms.b.a.a_2 appComponent)
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.google.gson.j get()
+		public com.google.gson.Gson get()
 		{
 			return Preconditions.checkNotNull(appComponent.b(),
 					"Cannot return null from a non-@Nullable component method");
@@ -193,9 +193,9 @@ public final class FeedbackComponent
 			Provider<Application>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ApplicationProvider(com.jess.arms.b.a.a_2 appComponent)
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -216,9 +216,9 @@ public final class FeedbackComponent
 			Provider<RxErrorHandler>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent)
+		RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -236,18 +236,18 @@ public final class FeedbackComponent
 
 	private static class ImageLoaderProvider
 			implements
-			Provider<com.jess.arms.c.a.b_2>
+			Provider<com.jess.arms.http.imageloader.ImageLoader>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent)
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.a.b_2 get()
+		public com.jess.arms.http.imageloader.ImageLoader get()
 		{
 			return Preconditions
 					.checkNotNull(
@@ -259,18 +259,18 @@ public final class FeedbackComponent
 
 	private static class CacheProvider
 			implements
-			Provider<com.jess.arms.d.g_2>
+			Provider<com.jess.arms.integration.AppManager>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		CacheProvider(com.jess.arms.b.a.a_2 appComponent)
+		CacheProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.g_2 get()
+		public com.jess.arms.integration.AppManager get()
 		{
 			return Preconditions
 					.checkNotNull(

@@ -28,16 +28,16 @@ public final class HomeComponent implements IHomeComponent
 	private Provider<RxErrorHandler>            rxErrorHandlerProvider;
 	private Provider<HomeModel>                 modelProvider;
 	private Provider<Application>               applicationProvider;
-	private Provider<com.google.gson.j>         gsonProvider;
-	private Provider<com.jess.arms.d.l>         appManagerProvider;
-	private Provider<com.jess.arms.c.a.b_2>     imageLoaderProvider;
-	private Provider<com.jess.arms.d.g_2>       cacheProvider;
+	private Provider<com.google.gson.Gson>         gsonProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager>         appManagerProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader>     imageLoaderProvider;
+	private Provider<com.jess.arms.integration.AppManager>       cacheProvider;
 	private Provider<HomePresenter>             presenterProvider;
 
 	/**
 	 * Only Builder.build calls this, after checking that both arguments are non-null.
 	 */
-	private HomeComponent(com.jess.arms.b.a.a_2 appComponent, ProbeView homeModule)
+	private HomeComponent(com.jess.arms.di.component.AppComponent appComponent, ProbeView homeModule)
 	{
 		initialize(appComponent, homeModule);
 	}
@@ -51,7 +51,7 @@ public final class HomeComponent implements IHomeComponent
 	 * Providers are assigned before the factories that take them, since a factory keeps the
 	 * reference passed in; swapping lines would supply null.
 	 */
-	private void initialize(com.jess.arms.b.a.a_2 appComponent, ProbeView homeModule)
+	private void initialize(com.jess.arms.di.component.AppComponent appComponent, ProbeView homeModule)
 	{
 		this.appManagerProvider = new AppManagerProvider(appComponent);
 		this.gsonProvider = new GsonProvider(appComponent);
@@ -96,10 +96,10 @@ public final class HomeComponent implements IHomeComponent
 	{
 
 		private ProbeView             homeModule;
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		@Override
-		public IHomeComponent.Builder appComponent(com.jess.arms.b.a.a_2 component)
+		public IHomeComponent.Builder appComponent(com.jess.arms.di.component.AppComponent component)
 		{
 			setAppComponent(component);
 			return this;
@@ -113,7 +113,7 @@ public final class HomeComponent implements IHomeComponent
 			return this;
 		}
 
-		public Builder setAppComponent(com.jess.arms.b.a.a_2 component)
+		public Builder setAppComponent(com.jess.arms.di.component.AppComponent component)
 		{
 			this.appComponent = Preconditions.checkNotNull(component);
 			return this;
@@ -132,7 +132,7 @@ public final class HomeComponent implements IHomeComponent
 			// Throws IllegalStateException if homeModule or appComponent is unset.
 			Preconditions.checkBuilderRequirement(homeModule, ProbeView.class);
 			Preconditions.checkBuilderRequirement(appComponent,
-					com.jess.arms.b.a.a_2.class);
+					com.jess.arms.di.component.AppComponent.class);
 			return new HomeComponent(appComponent, homeModule);
 		}
 
@@ -143,18 +143,18 @@ public final class HomeComponent implements IHomeComponent
 	 */
 	private static class AppManagerProvider
 			implements
-			Provider<com.jess.arms.d.l>
+			Provider<com.jess.arms.integration.IRepositoryManager>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.b.a.a_2 appComponent)
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.l get()
+		public com.jess.arms.integration.IRepositoryManager get()
 		{
 			// A null result becomes a NullPointerException with this message where it is
 			// requested.
@@ -164,18 +164,18 @@ public final class HomeComponent implements IHomeComponent
 
 	}
 
-	private static class GsonProvider implements Provider<com.google.gson.j>
+	private static class GsonProvider implements Provider<com.google.gson.Gson>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		GsonProvider(com.jess.arms.b.a.a_2 appComponent)
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.google.gson.j get()
+		public com.google.gson.Gson get()
 		{
 			return Preconditions.checkNotNull(appComponent.b(),
 					"Cannot return null from a non-@Nullable component method");
@@ -188,9 +188,9 @@ public final class HomeComponent implements IHomeComponent
 			Provider<Application>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ApplicationProvider(com.jess.arms.b.a.a_2 appComponent)
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -211,9 +211,9 @@ public final class HomeComponent implements IHomeComponent
 			Provider<RxErrorHandler>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent)
+		RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -231,18 +231,18 @@ public final class HomeComponent implements IHomeComponent
 
 	private static class ImageLoaderProvider
 			implements
-			Provider<com.jess.arms.c.a.b_2>
+			Provider<com.jess.arms.http.imageloader.ImageLoader>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent)
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.a.b_2 get()
+		public com.jess.arms.http.imageloader.ImageLoader get()
 		{
 			return Preconditions
 					.checkNotNull(
@@ -254,18 +254,18 @@ public final class HomeComponent implements IHomeComponent
 
 	private static class CacheProvider
 			implements
-			Provider<com.jess.arms.d.g_2>
+			Provider<com.jess.arms.integration.AppManager>
 	{
 
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		CacheProvider(com.jess.arms.b.a.a_2 appComponent)
+		CacheProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.g_2 get()
+		public com.jess.arms.integration.AppManager get()
 		{
 			return Preconditions
 					.checkNotNull(

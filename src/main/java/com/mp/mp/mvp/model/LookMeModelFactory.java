@@ -5,17 +5,17 @@ import android.app.Application;
 /**
  * Builds a new LookMeModel on every get(); this class keeps no instance.
  */
-public final class LookMeModelFactory implements c.a.b_2<LookMeModel> {
-  private final e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider;
+public final class LookMeModelFactory implements dagger.internal.Factory<LookMeModel> {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final e.a.a_2<com.google.gson.j> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final e.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public LookMeModelFactory(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class LookMeModelFactory implements c.a.b_2<LookMeModel> {
   }
 
   public static LookMeModelFactory create(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LookMeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -2,11 +2,11 @@ package com.mp.mp.mvp.model;
 
 import android.app.Application;
 
-public final class LookMeModelMembersInjector implements c.b_2<LookMeModel> {
+public final class LookMeModelMembersInjector {
   /**
    * Writes the package-private field directly, so this class must share LookMeModel's package.
    */
-  public static void injectGson(LookMeModel instance, com.google.gson.j gson) {
+  public static void injectGson(LookMeModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

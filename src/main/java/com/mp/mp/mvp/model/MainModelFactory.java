@@ -5,17 +5,17 @@ import android.app.Application;
 /**
  * Each get() call returns a new MainModel; instances are never reused here.
  */
-public final class MainModelFactory implements c.a.b_2<MainModel> {
-  private final e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider;
+public final class MainModelFactory implements dagger.internal.Factory<MainModel> {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final e.a.a_2<com.google.gson.j> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final e.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public MainModelFactory(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class MainModelFactory implements c.a.b_2<MainModel> {
   }
 
   public static MainModelFactory create(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new MainModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

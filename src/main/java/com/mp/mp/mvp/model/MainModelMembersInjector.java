@@ -2,11 +2,11 @@ package com.mp.mp.mvp.model;
 
 import android.app.Application;
 
-public final class MainModelMembersInjector implements c.b_2<MainModel> {
+public final class MainModelMembersInjector {
   /**
    * Writes the package-private field directly, so MainModel must stay in this package.
    */
-  public static void injectGson(MainModel instance, com.google.gson.j gson) {
+  public static void injectGson(MainModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

@@ -5,17 +5,17 @@ import android.app.Application;
 /**
  * Every get() builds a new MineModel; this class keeps no instance.
  */
-public final class MineModelFactory implements c.a.b_2<MineModel> {
-  private final e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider;
+public final class MineModelFactory implements dagger.internal.Factory<MineModel> {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final e.a.a_2<com.google.gson.j> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final e.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public MineModelFactory(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class MineModelFactory implements c.a.b_2<MineModel> {
   }
 
   public static MineModelFactory create(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new MineModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -2,11 +2,11 @@ package com.mp.mp.mvp.model;
 
 import android.app.Application;
 
-public final class MineModelMembersInjector implements c.b_2<MineModel> {
+public final class MineModelMembersInjector {
   /**
    * Direct field writes, so MineModel's fields must stay package-visible.
    */
-  public static void injectGson(MineModel instance, com.google.gson.j gson) {
+  public static void injectGson(MineModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

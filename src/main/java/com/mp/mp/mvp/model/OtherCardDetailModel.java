@@ -15,10 +15,10 @@ import io.reactivex.Observable;
  * after construction.
  */
 public class OtherCardDetailModel extends BaseModel implements CardInfoModel {
-    com.google.gson.j mGson;
+    com.google.gson.Gson mGson;
     Application mApplication;
 
-    public OtherCardDetailModel(com.jess.arms.d.l repositoryManager) {
+    public OtherCardDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

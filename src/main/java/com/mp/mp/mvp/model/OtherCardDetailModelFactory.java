@@ -6,17 +6,17 @@ import android.app.Application;
  * create() and the constructor are equivalent; both only keep the three arguments for later get()
  * calls.
  */
-public final class OtherCardDetailModelFactory implements c.a.b_2<OtherCardDetailModel> {
-  private final e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider;
+public final class OtherCardDetailModelFactory implements dagger.internal.Factory<OtherCardDetailModel> {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final e.a.a_2<com.google.gson.j> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final e.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public OtherCardDetailModelFactory(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class OtherCardDetailModelFactory implements c.a.b_2<OtherCardDetai
   }
 
   public static OtherCardDetailModelFactory create(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new OtherCardDetailModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,11 +2,11 @@ package com.mp.mp.mvp.model;
 
 import android.app.Application;
 
-public final class OtherCardDetailModelMembersInjector implements c.b_2<OtherCardDetailModel> {
+public final class OtherCardDetailModelMembersInjector {
   /**
    * Sets the field directly; OtherCardDetailModel's fields must stay package-visible for this.
    */
-  public static void injectGson(OtherCardDetailModel instance, com.google.gson.j gson) {
+  public static void injectGson(OtherCardDetailModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

@@ -15,10 +15,10 @@ import io.reactivex.Observable;
  * limit go to the API as given.
  */
 public class SearchCardModel extends BaseModel implements HotAndNearModel {
-    com.google.gson.j mGson;
+    com.google.gson.Gson mGson;
     Application mApplication;
 
-    public SearchCardModel(com.jess.arms.d.l repositoryManager) {
+    public SearchCardModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,17 +5,17 @@ import android.app.Application;
 /**
  * Returns a new SearchCardModel on each get(); the arguments held here are read only inside get().
  */
-public final class SearchCardModelFactory implements c.a.b_2<SearchCardModel> {
-  private final e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider;
+public final class SearchCardModelFactory implements dagger.internal.Factory<SearchCardModel> {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final e.a.a_2<com.google.gson.j> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final e.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public SearchCardModelFactory(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class SearchCardModelFactory implements c.a.b_2<SearchCardModel> {
   }
 
   public static SearchCardModelFactory create(
-      e.a.a_2<com.jess.arms.d.l> repositoryManagerProvider,
-      e.a.a_2<com.google.gson.j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new SearchCardModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -2,11 +2,11 @@ package com.mp.mp.mvp.model;
 
 import android.app.Application;
 
-public final class SearchCardModelMembersInjector implements c.b_2<SearchCardModel> {
+public final class SearchCardModelMembersInjector {
   /**
    * Field assignment relies on SearchCardModel keeping mGson and mApplication package-private.
    */
-  public static void injectGson(SearchCardModel instance, com.google.gson.j gson) {
+  public static void injectGson(SearchCardModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

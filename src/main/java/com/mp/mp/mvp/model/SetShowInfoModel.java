@@ -17,10 +17,10 @@ import java.util.HashMap;
  * updateUser passes the map to editUser as given; this class neither checks nor copies it.
  */
 public class SetShowInfoModel extends BaseModel implements EditUserModel {
-    com.google.gson.j mGson;
+    com.google.gson.Gson mGson;
     Application mApplication;
 
-    public SetShowInfoModel(com.jess.arms.d.l repositoryManager) {
+    public SetShowInfoModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,11 +2,11 @@ package com.mp.mp.mvp.model;
 
 import android.app.Application;
 
-public final class SetShowInfoModelMembersInjector implements c.b_2<SetShowInfoModel> {
+public final class SetShowInfoModelMembersInjector {
   /**
    * Assigns directly, so SetShowInfoModel's injected fields must stay package-private.
    */
-  public static void injectGson(SetShowInfoModel instance, com.google.gson.j gson) {
+  public static void injectGson(SetShowInfoModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

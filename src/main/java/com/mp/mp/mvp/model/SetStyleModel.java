@@ -18,10 +18,10 @@ import java.util.List;
  * Shares its updateUser with SetShowInfoModel: both hand the same map to editUser.
  */
 public class SetStyleModel extends BaseModel implements CardBgModel {
-    com.google.gson.j mGson;
+    com.google.gson.Gson mGson;
     Application mApplication;
 
-    public SetStyleModel(com.jess.arms.d.l repositoryManager) {
+    public SetStyleModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,11 +2,11 @@ package com.mp.mp.mvp.model;
 
 import android.app.Application;
 
-public final class SetStyleModelMembersInjector implements c.b_2<SetStyleModel> {
+public final class SetStyleModelMembersInjector {
   /**
    * Writes SetStyleModel's package-private fields, so both classes must stay in one package.
    */
-  public static void injectGson(SetStyleModel instance, com.google.gson.j gson) {
+  public static void injectGson(SetStyleModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

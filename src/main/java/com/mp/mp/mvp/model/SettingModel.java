@@ -13,10 +13,10 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public class SettingModel extends BaseModel implements CardEditModel {
-    com.google.gson.j mGson;
+    com.google.gson.Gson mGson;
     Application mApplication;
 
-    public SettingModel(com.jess.arms.d.l repositoryManager) {
+    public SettingModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,12 +2,12 @@ package com.mp.mp.mvp.model;
 
 import android.app.Application;
 
-public final class SettingModelMembersInjector implements c.b_2<SettingModel> {
+public final class SettingModelMembersInjector {
   /**
    * Direct assignment, so SettingModel's mGson and mApplication must stay visible within this
    * package.
    */
-  public static void injectGson(SettingModel instance, com.google.gson.j gson) {
+  public static void injectGson(SettingModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

@@ -9,10 +9,10 @@ import com.mp.mp.d.contract.EmptyModel;
  * Declares no requests of its own; it only holds the injected fields and clears them on destroy.
  */
 public class ShareModel extends BaseModel implements EmptyModel {
-    com.google.gson.j mGson;
+    com.google.gson.Gson mGson;
     Application mApplication;
 
-    public ShareModel(com.jess.arms.d.l repositoryManager) {
+    public ShareModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

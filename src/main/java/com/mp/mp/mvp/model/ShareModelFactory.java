@@ -1,31 +1,31 @@
 package com.mp.mp.mvp.model;
 
 import android.app.Application;
-import com.google.gson.j;
-import com.jess.arms.d.l;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new ShareModel on every get() and caches nothing, so callers that need one shared
  * instance must scope it themselves.
  */
-public final class ShareModelFactory implements c.a.b_2<ShareModel> {
-  private final e.a.a_2<l> repositoryManagerProvider;
+public final class ShareModelFactory implements dagger.internal.Factory<ShareModel> {
+  private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final e.a.a_2<j> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final e.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ShareModelFactory(
-      e.a.a_2<l> repositoryManagerProvider,
-      e.a.a_2<j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static ShareModelFactory create(e.a.a_2<l> repositoryManagerProvider,
-      e.a.a_2<j> gsonProvider, e.a.a_2<Application> applicationProvider) {
+  public static ShareModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new ShareModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 

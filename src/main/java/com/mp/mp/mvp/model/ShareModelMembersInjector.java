@@ -1,13 +1,13 @@
 package com.mp.mp.mvp.model;
 
 import android.app.Application;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
-public final class ShareModelMembersInjector implements c.b_2<ShareModel> {
+public final class ShareModelMembersInjector {
   /**
    * Plain field writes with no null check; a later call overwrites the earlier value.
    */
-  public static void injectGson(ShareModel instance, j gson) {
+  public static void injectGson(ShareModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -13,10 +13,10 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public class StartModel extends BaseModel implements LoginModel {
-    com.google.gson.j mGson;
+    com.google.gson.Gson mGson;
     Application mApplication;
 
-    public StartModel(com.jess.arms.d.l repositoryManager) {
+    public StartModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,31 +1,31 @@
 package com.mp.mp.mvp.model;
 
 import android.app.Application;
-import com.google.gson.j;
-import com.jess.arms.d.l;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new StartModel on every get() and caches nothing, so callers that need one shared
  * instance must scope it themselves.
  */
-public final class StartModelFactory implements c.a.b_2<StartModel> {
-  private final e.a.a_2<l> repositoryManagerProvider;
+public final class StartModelFactory implements dagger.internal.Factory<StartModel> {
+  private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final e.a.a_2<j> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final e.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public StartModelFactory(
-      e.a.a_2<l> repositoryManagerProvider,
-      e.a.a_2<j> gsonProvider,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static StartModelFactory create(e.a.a_2<l> repositoryManagerProvider,
-      e.a.a_2<j> gsonProvider, e.a.a_2<Application> applicationProvider) {
+  public static StartModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new StartModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.mp.mp.mvp.model;
 
 import android.app.Application;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
-public final class StartModelMembersInjector implements c.b_2<StartModel> {
+public final class StartModelMembersInjector {
   /**
    * Plain field writes with no null check; a later call overwrites the earlier value.
    */
-  public static void injectGson(StartModel instance, j gson) {
+  public static void injectGson(StartModel instance, Gson gson) {
     instance.gson = gson;
   }
 

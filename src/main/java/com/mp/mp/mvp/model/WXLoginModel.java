@@ -13,10 +13,10 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public class WXLoginModel extends BaseModel implements RegisterModel {
-    com.google.gson.j mGson;
+    com.google.gson.Gson mGson;
     Application mApplication;
 
-    public WXLoginModel(com.jess.arms.d.l repositoryManager) {
+    public WXLoginModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,13 +1,13 @@
 package com.mp.mp.mvp.model;
 
 import android.app.Application;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
-public final class WXLoginModelMembersInjector implements c.b_2<WXLoginModel> {
+public final class WXLoginModelMembersInjector {
   /**
    * Plain field writes with no null check; a later call overwrites the earlier value.
    */
-  public static void injectGson(WXLoginModel instance, j gson) {
+  public static void injectGson(WXLoginModel instance, Gson gson) {
     instance.gson = gson;
   }
 

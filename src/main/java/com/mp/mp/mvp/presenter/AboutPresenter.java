@@ -2,7 +2,7 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.PlainModel;
 import com.mp.mp.d.contract.PlainView;
@@ -12,8 +12,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class AboutPresenter extends BasePresenter<PlainModel, PlainView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.a.b_2 appManager;
-    g_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader appManager;
+    AppManager imageLoader;
 
 
     public AboutPresenter(PlainModel model, PlainView rootView) {

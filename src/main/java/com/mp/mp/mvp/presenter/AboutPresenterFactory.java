@@ -2,13 +2,13 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.PlainModel;
 import com.mp.mp.d.contract.PlainView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,28 +16,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new presenter on every get(). Nothing is cached, so each call yields a separate
  * instance with fresh values from every provider.
  */
-public final class AboutPresenterFactory implements b_2<AboutPresenter> {
-  private final a_2<PlainModel> modelProvider;
+public final class AboutPresenterFactory implements Factory<AboutPresenter> {
+  private final Provider<PlainModel> modelProvider;
 
-  private final a_2<PlainView> rootViewProvider;
+  private final Provider<PlainView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored as given with no null check; a null one fails only when get() calls it.
    */
-  public AboutPresenterFactory(a_2<PlainModel> modelProvider,
-      a_2<PlainView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> imageLoaderProvider,
-      a_2<g_2> appManagerProvider) {
+  public AboutPresenterFactory(Provider<PlainModel> modelProvider,
+      Provider<PlainView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -49,12 +49,12 @@ public final class AboutPresenterFactory implements b_2<AboutPresenter> {
   /**
    * Same as the constructor: it only stores the six providers and calls none of them.
    */
-  public static AboutPresenterFactory create(a_2<PlainModel> modelProvider,
-      a_2<PlainView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> imageLoaderProvider,
-      a_2<g_2> appManagerProvider) {
+  public static AboutPresenterFactory create(Provider<PlainModel> modelProvider,
+      Provider<PlainView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AboutPresenterFactory(modelProvider,
         rootViewProvider,
         rxErrorHandlerProvider,

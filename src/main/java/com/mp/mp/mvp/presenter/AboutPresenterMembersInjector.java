@@ -2,9 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,16 +11,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into the presenter's package-private fields. Values are
  * stored as given, null included, and they can be called in any order.
  */
-public final class AboutPresenterMembersInjector implements b_2<AboutPresenter> {
+public final class AboutPresenterMembersInjector {
   public static void injectApplication(AboutPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(AboutPresenter instance, com.jess.arms.c.a.b_2 imageLoader) {
+  public static void injectImageLoader(AboutPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AboutPresenter instance, g_2 appManager) {
+  public static void injectAppManager(AboutPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.CardsModel;
 import com.mp.mp.d.contract.ResultView;
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class CardsPresenter extends BasePresenter<CardsModel, ResultView> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 appManager;
-    g_2 imageLoader;
+    ImageLoader appManager;
+    AppManager imageLoader;
 
 
     public CardsPresenter(CardsModel model, ResultView rootView) {
@@ -49,7 +49,7 @@ public class CardsPresenter extends BasePresenter<CardsModel, ResultView> {
                 .doFinally(() -> {
                     mRootView.hideLoading();
                 })
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CardsSubscriber(this, errorHandler));
     }
 

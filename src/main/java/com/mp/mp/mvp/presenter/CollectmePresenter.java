@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.LookmeModel;
 import com.mp.mp.d.contract.LookmeView;
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class CollectmePresenter extends BasePresenter<LookmeModel, LookmeView> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 appManager;
-    g_2 imageLoader;
+    ImageLoader appManager;
+    AppManager imageLoader;
 
 
     public CollectmePresenter(LookmeModel model, LookmeView rootView) {
@@ -44,7 +44,7 @@ public class CollectmePresenter extends BasePresenter<LookmeModel, LookmeView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CollectmeSubscriber(this, errorHandler));
     }
 

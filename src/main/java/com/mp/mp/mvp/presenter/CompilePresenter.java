@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.StubModel;
 import com.mp.mp.d.contract.StubView;
@@ -13,8 +13,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class CompilePresenter extends BasePresenter<StubModel, StubView> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 appManager;
-    g_2 imageLoader;
+    ImageLoader appManager;
+    AppManager imageLoader;
 
 
     public CompilePresenter(StubModel model, StubView rootView) {

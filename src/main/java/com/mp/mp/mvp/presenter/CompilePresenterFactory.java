@@ -2,42 +2,42 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.StubModel;
 import com.mp.mp.d.contract.StubView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a {@link CompilePresenter} and injects its dependencies.
  */
-public final class CompilePresenterFactory implements b_2<CompilePresenter> {
+public final class CompilePresenterFactory implements Factory<CompilePresenter> {
   /**
    * The factory holds the providers rather than their values, so every build asks them afresh for
    * the model, view and shared objects.
    */
-  private final a_2<StubModel> modelProvider;
+  private final Provider<StubModel> modelProvider;
 
-  private final a_2<StubView> viewProvider;
+  private final Provider<StubView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> cacheProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public CompilePresenterFactory(a_2<StubModel> modelProvider,
-      a_2<StubView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public CompilePresenterFactory(Provider<StubModel> modelProvider,
+      Provider<StubView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -50,12 +50,12 @@ public final class CompilePresenterFactory implements b_2<CompilePresenter> {
    * Static twin of the constructor. It keeps no state of its own and returns a new factory on each
    * call.
    */
-  public static CompilePresenterFactory create(a_2<StubModel> modelProvider,
-      a_2<StubView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public static CompilePresenterFactory create(Provider<StubModel> modelProvider,
+      Provider<StubView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CompilePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
   }
 

@@ -2,16 +2,15 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the injected fields of a {@link CompilePresenter}.
  */
-public final class CompilePresenterMembersInjector implements b_2<CompilePresenter> {
+public final class CompilePresenterMembersInjector {
   /**
    * These static setters write presenter fields directly, so those fields must stay visible to
    * this package and cannot be private.
@@ -24,11 +23,11 @@ public final class CompilePresenterMembersInjector implements b_2<CompilePresent
     instance.application = application;
   }
 
-  public static void injectCache(CompilePresenter instance, com.jess.arms.c.a.b_2 cache) {
+  public static void injectCache(CompilePresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
     instance.appManager = cache;
   }
 
-  public static void injectAppManager(CompilePresenter instance, g_2 appManager) {
+  public static void injectAppManager(CompilePresenter instance, AppManager appManager) {
     instance.imageLoader = appManager;
   }
 }

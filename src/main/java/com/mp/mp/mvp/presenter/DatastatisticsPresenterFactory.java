@@ -2,41 +2,41 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.DefaultModel;
 import com.mp.mp.d.contract.DefaultView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a {@link DatastatisticsPresenter} and injects its dependencies.
  */
-public final class DatastatisticsPresenterFactory implements b_2<DatastatisticsPresenter> {
+public final class DatastatisticsPresenterFactory implements Factory<DatastatisticsPresenter> {
   /**
    * Each provider is resolved only when get() runs, not when the factory is built.
    */
-  private final a_2<DefaultModel> modelProvider;
+  private final Provider<DefaultModel> modelProvider;
 
-  private final a_2<DefaultView> viewProvider;
+  private final Provider<DefaultView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> cacheProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public DatastatisticsPresenterFactory(a_2<DefaultModel> modelProvider,
-      a_2<DefaultView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public DatastatisticsPresenterFactory(Provider<DefaultModel> modelProvider,
+      Provider<DefaultView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -49,12 +49,12 @@ public final class DatastatisticsPresenterFactory implements b_2<DatastatisticsP
    * Static entry point that only forwards to the constructor. It adds no caching, so every call
    * yields a separate factory.
    */
-  public static DatastatisticsPresenterFactory create(a_2<DefaultModel> modelProvider,
-      a_2<DefaultView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public static DatastatisticsPresenterFactory create(Provider<DefaultModel> modelProvider,
+      Provider<DefaultView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DatastatisticsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
   }
 

@@ -2,16 +2,15 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the injected fields of a {@link DatastatisticsPresenter}.
  */
-public final class DatastatisticsPresenterMembersInjector implements b_2<DatastatisticsPresenter> {
+public final class DatastatisticsPresenterMembersInjector {
   /**
    * Static setters that assign presenter fields directly. They need package visibility on those
    * fields and perform no null check, so null is stored as given.
@@ -26,11 +25,11 @@ public final class DatastatisticsPresenterMembersInjector implements b_2<Datasta
   }
 
   public static void injectCache(DatastatisticsPresenter instance,
-      com.jess.arms.c.a.b_2 cache) {
+      com.jess.arms.http.imageloader.ImageLoader cache) {
     instance.appManager = cache;
   }
 
-  public static void injectAppManager(DatastatisticsPresenter instance, g_2 appManager) {
+  public static void injectAppManager(DatastatisticsPresenter instance, AppManager appManager) {
     instance.imageLoader = appManager;
   }
 }

@@ -2,41 +2,41 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.StringModel;
 import com.mp.mp.d.contract.StringView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an {@link EditCardPresenter} and injects its dependencies.
  */
-public final class EditCardPresenterFactory implements b_2<EditCardPresenter> {
+public final class EditCardPresenterFactory implements Factory<EditCardPresenter> {
   /**
    * Holding providers instead of values defers every lookup until get() is called.
    */
-  private final a_2<StringModel> modelProvider;
+  private final Provider<StringModel> modelProvider;
 
-  private final a_2<StringView> viewProvider;
+  private final Provider<StringView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> cacheProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public EditCardPresenterFactory(a_2<StringModel> modelProvider,
-      a_2<StringView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public EditCardPresenterFactory(Provider<StringModel> modelProvider,
+      Provider<StringView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -49,12 +49,12 @@ public final class EditCardPresenterFactory implements b_2<EditCardPresenter> {
    * Forwards to the constructor. Nothing is shared between calls, so each one returns a fresh
    * factory.
    */
-  public static EditCardPresenterFactory create(a_2<StringModel> modelProvider,
-      a_2<StringView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public static EditCardPresenterFactory create(Provider<StringModel> modelProvider,
+      Provider<StringView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     return new EditCardPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
   }
 

@@ -2,16 +2,15 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the injected fields of an {@link EditCardPresenter}.
  */
-public final class EditCardPresenterMembersInjector implements b_2<EditCardPresenter> {
+public final class EditCardPresenterMembersInjector {
   /**
    * Direct field writes with no checks. The target fields must be reachable from this package, and
    * a null argument is stored unchanged.
@@ -24,11 +23,11 @@ public final class EditCardPresenterMembersInjector implements b_2<EditCardPrese
     instance.application = application;
   }
 
-  public static void injectCache(EditCardPresenter instance, com.jess.arms.c.a.b_2 cache) {
+  public static void injectCache(EditCardPresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
     instance.appManager = cache;
   }
 
-  public static void injectAppManager(EditCardPresenter instance, g_2 appManager) {
+  public static void injectAppManager(EditCardPresenter instance, AppManager appManager) {
     instance.imageLoader = appManager;
   }
 }

@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.FeedbackModel2;
 import com.mp.mp.d.contract.FeedbackView;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class FeedbackPresenter extends BasePresenter<FeedbackModel2, FeedbackView> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 appManager;
-    g_2 imageLoader;
+    ImageLoader appManager;
+    AppManager imageLoader;
 
     public FeedbackPresenter(FeedbackModel2 model, FeedbackView rootView) {
         super(model, rootView);
@@ -49,7 +49,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, FeedbackVie
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new FeedbackSubscriber(this, errorHandler));
     }
 

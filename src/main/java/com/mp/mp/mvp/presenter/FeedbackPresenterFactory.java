@@ -2,41 +2,41 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.FeedbackModel2;
 import com.mp.mp.d.contract.FeedbackView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a {@link FeedbackPresenter} and injects its dependencies.
  */
-public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
   /**
    * The values are not fetched here. Each get() asks every provider again.
    */
-  private final a_2<FeedbackModel2> modelProvider;
+  private final Provider<FeedbackModel2> modelProvider;
 
-  private final a_2<FeedbackView> viewProvider;
+  private final Provider<FeedbackView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> cacheProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public FeedbackPresenterFactory(a_2<FeedbackModel2> modelProvider,
-      a_2<FeedbackView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public FeedbackPresenterFactory(Provider<FeedbackModel2> modelProvider,
+      Provider<FeedbackView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -48,12 +48,12 @@ public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
   /**
    * Same as the constructor, with no caching. Repeated calls produce separate factories.
    */
-  public static FeedbackPresenterFactory create(a_2<FeedbackModel2> modelProvider,
-      a_2<FeedbackView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public static FeedbackPresenterFactory create(Provider<FeedbackModel2> modelProvider,
+      Provider<FeedbackView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     return new FeedbackPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
   }
 

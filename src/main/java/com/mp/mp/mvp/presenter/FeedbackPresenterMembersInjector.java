@@ -2,16 +2,15 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the injected fields of a {@link FeedbackPresenter}.
  */
-public final class FeedbackPresenterMembersInjector implements b_2<FeedbackPresenter> {
+public final class FeedbackPresenterMembersInjector {
   /**
    * Assigns the field directly, with no null check. The fields written here must stay visible to
    * this package.
@@ -24,11 +23,11 @@ public final class FeedbackPresenterMembersInjector implements b_2<FeedbackPrese
     instance.application = application;
   }
 
-  public static void injectCache(FeedbackPresenter instance, com.jess.arms.c.a.b_2 cache) {
+  public static void injectCache(FeedbackPresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
     instance.appManager = cache;
   }
 
-  public static void injectAppManager(FeedbackPresenter instance, g_2 appManager) {
+  public static void injectAppManager(FeedbackPresenter instance, AppManager appManager) {
     instance.imageLoader = appManager;
   }
 }

@@ -2,41 +2,41 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.ProbeModel;
 import com.mp.mp.d.contract.ProbeView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a {@link HomePresenter} and injects its dependencies.
  */
-public final class HomePresenterFactory implements b_2<HomePresenter> {
+public final class HomePresenterFactory implements Factory<HomePresenter> {
   /**
    * The providers are resolved lazily, once per get().
    */
-  private final a_2<ProbeModel> modelProvider;
+  private final Provider<ProbeModel> modelProvider;
 
-  private final a_2<ProbeView> viewProvider;
+  private final Provider<ProbeView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> cacheProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public HomePresenterFactory(a_2<ProbeModel> modelProvider,
-      a_2<ProbeView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public HomePresenterFactory(Provider<ProbeModel> modelProvider,
+      Provider<ProbeView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -49,12 +49,12 @@ public final class HomePresenterFactory implements b_2<HomePresenter> {
    * Thin static wrapper over the constructor. It keeps nothing between calls, so each call gives a
    * new factory.
    */
-  public static HomePresenterFactory create(a_2<ProbeModel> modelProvider,
-      a_2<ProbeView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public static HomePresenterFactory create(Provider<ProbeModel> modelProvider,
+      Provider<ProbeView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HomePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
   }
 

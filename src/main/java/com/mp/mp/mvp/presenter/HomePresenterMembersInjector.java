@@ -2,16 +2,15 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the injected fields of a {@link HomePresenter}.
  */
-public final class HomePresenterMembersInjector implements b_2<HomePresenter> {
+public final class HomePresenterMembersInjector {
   /**
    * Static setters that assign presenter fields directly. The fields must not be private, and null
    * arguments are stored as passed.
@@ -24,11 +23,11 @@ public final class HomePresenterMembersInjector implements b_2<HomePresenter> {
     instance.application = application;
   }
 
-  public static void injectCache(HomePresenter instance, com.jess.arms.c.a.b_2 cache) {
+  public static void injectCache(HomePresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
     instance.appManager = cache;
   }
 
-  public static void injectAppManager(HomePresenter instance, g_2 appManager) {
+  public static void injectAppManager(HomePresenter instance, AppManager appManager) {
     instance.imageLoader = appManager;
   }
 }

@@ -2,41 +2,41 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.LookmeRefreshModel;
 import com.mp.mp.d.contract.LookmeRefreshView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an {@link IreadPresenter} and injects its dependencies.
  */
-public final class IreadPresenterFactory implements b_2<IreadPresenter> {
+public final class IreadPresenterFactory implements Factory<IreadPresenter> {
   /**
    * Each get() asks these providers again, so no value is fixed when the factory is built.
    */
-  private final a_2<LookmeRefreshModel> modelProvider;
+  private final Provider<LookmeRefreshModel> modelProvider;
 
-  private final a_2<LookmeRefreshView> viewProvider;
+  private final Provider<LookmeRefreshView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> cacheProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public IreadPresenterFactory(a_2<LookmeRefreshModel> modelProvider,
-      a_2<LookmeRefreshView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public IreadPresenterFactory(Provider<LookmeRefreshModel> modelProvider,
+      Provider<LookmeRefreshView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -48,12 +48,12 @@ public final class IreadPresenterFactory implements b_2<IreadPresenter> {
   /**
    * Forwards to the constructor without caching. Each call returns a distinct factory.
    */
-  public static IreadPresenterFactory create(a_2<LookmeRefreshModel> modelProvider,
-      a_2<LookmeRefreshView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public static IreadPresenterFactory create(Provider<LookmeRefreshModel> modelProvider,
+      Provider<LookmeRefreshView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     return new IreadPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
   }
 

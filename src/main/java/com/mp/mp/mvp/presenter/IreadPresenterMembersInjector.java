@@ -2,16 +2,15 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the injected fields of an {@link IreadPresenter}.
  */
-public final class IreadPresenterMembersInjector implements b_2<IreadPresenter> {
+public final class IreadPresenterMembersInjector {
   /**
    * Writes the field directly with no null check. The target fields must remain accessible from
    * this package.
@@ -24,11 +23,11 @@ public final class IreadPresenterMembersInjector implements b_2<IreadPresenter> 
     instance.application = application;
   }
 
-  public static void injectCache(IreadPresenter instance, com.jess.arms.c.a.b_2 cache) {
+  public static void injectCache(IreadPresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
     instance.appManager = cache;
   }
 
-  public static void injectAppManager(IreadPresenter instance, g_2 appManager) {
+  public static void injectAppManager(IreadPresenter instance, AppManager appManager) {
     instance.imageLoader = appManager;
   }
 }

@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.LookmeLoadModel;
 import com.mp.mp.d.contract.LookmeLoadView;
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class LookMePresenter extends BasePresenter<LookmeLoadModel, LookmeLoadView> {
     RxErrorHandler rxErrorHandler;
-    g_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     public LookMePresenter(LookmeLoadModel model, LookmeLoadView rootView) {
         super(model, rootView);
@@ -44,7 +44,7 @@ public class LookMePresenter extends BasePresenter<LookmeLoadModel, LookmeLoadVi
                 .doFinally(() -> {
 
                 })
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LookMeSubscriber(this,rxErrorHandler));
     }
     @Override

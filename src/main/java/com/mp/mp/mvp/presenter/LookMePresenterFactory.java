@@ -2,41 +2,41 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.LookmeLoadModel;
 import com.mp.mp.d.contract.LookmeLoadView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a {@link LookMePresenter} and injects its dependencies.
  */
-public final class LookMePresenterFactory implements b_2<LookMePresenter> {
+public final class LookMePresenterFactory implements Factory<LookMePresenter> {
   /**
    * Lookups are deferred until get(), which asks all six providers again each time.
    */
-  private final a_2<LookmeLoadModel> modelProvider;
+  private final Provider<LookmeLoadModel> modelProvider;
 
-  private final a_2<LookmeLoadView> viewProvider;
+  private final Provider<LookmeLoadView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> cacheProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public LookMePresenterFactory(a_2<LookmeLoadModel> modelProvider,
-      a_2<LookmeLoadView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public LookMePresenterFactory(Provider<LookmeLoadModel> modelProvider,
+      Provider<LookmeLoadView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -48,12 +48,12 @@ public final class LookMePresenterFactory implements b_2<LookMePresenter> {
   /**
    * Static shortcut for the constructor, with no caching. Every call yields a separate factory.
    */
-  public static LookMePresenterFactory create(a_2<LookmeLoadModel> modelProvider,
-      a_2<LookmeLoadView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public static LookMePresenterFactory create(Provider<LookmeLoadModel> modelProvider,
+      Provider<LookmeLoadView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LookMePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
   }
 

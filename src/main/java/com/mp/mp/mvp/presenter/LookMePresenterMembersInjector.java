@@ -2,16 +2,15 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the injected fields of a {@link LookMePresenter}.
  */
-public final class LookMePresenterMembersInjector implements b_2<LookMePresenter> {
+public final class LookMePresenterMembersInjector {
   /**
    * Static setters that assign presenter fields directly. The fields must be visible to this
    * package, and null is stored unchanged.
@@ -24,11 +23,11 @@ public final class LookMePresenterMembersInjector implements b_2<LookMePresenter
     instance.application = application;
   }
 
-  public static void injectCache(LookMePresenter instance, com.jess.arms.c.a.b_2 cache) {
+  public static void injectCache(LookMePresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
     instance.imageLoader = cache;
   }
 
-  public static void injectAppManager(LookMePresenter instance, g_2 appManager) {
+  public static void injectAppManager(LookMePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.ProfileModel;
 import com.mp.mp.d.contract.ProfileView;
@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 public class MainPresenter extends BasePresenter<ProfileModel, ProfileView> {
     RxErrorHandler rxErrorHandler;
-    g_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     public MainPresenter(ProfileModel model, ProfileView rootView) {
         super(model, rootView);
@@ -42,7 +42,7 @@ public class MainPresenter extends BasePresenter<ProfileModel, ProfileView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MainSubscriber(this,rxErrorHandler));
     }
     @Override

@@ -2,39 +2,39 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.ProfileModel;
 import com.mp.mp.d.contract.ProfileView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 创建类
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
+public final class MainPresenterFactory implements Factory<MainPresenter> {
 
     /**
      * Each field is a provider, and get() asks each one for a value every time it builds a
      * presenter.
      */
-    private final a_2<ProfileModel> modelProvider;
-    private final a_2<ProfileView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<com.jess.arms.c.a.b_2> appManagerProvider;
-    private final a_2<g_2> imageLoaderProvider;
+    private final Provider<ProfileModel> modelProvider;
+    private final Provider<ProfileView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Both constructor and create() only store the providers; nothing is resolved until get()
      * runs.
      */
-    public MainPresenterFactory(a_2<ProfileModel> model, a_2<ProfileView> repository,
-                                a_2<RxErrorHandler> errorHandler, a_2<Application> application,
-                                a_2<com.jess.arms.c.a.b_2> appManager, a_2<g_2> imageLoader) {
+    public MainPresenterFactory(Provider<ProfileModel> model, Provider<ProfileView> repository,
+                                Provider<RxErrorHandler> errorHandler, Provider<Application> application,
+                                Provider<com.jess.arms.http.imageloader.ImageLoader> appManager, Provider<AppManager> imageLoader) {
         this.modelProvider = model;
         this.repositoryProvider = repository;
         this.errorHandlerProvider = errorHandler;
@@ -46,10 +46,10 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
     /**
      * Static entry point that is equivalent to the constructor.
      */
-    public static MainPresenterFactory create(a_2<ProfileModel> model,
-                                              a_2<ProfileView> repository, a_2<RxErrorHandler> errorHandler,
-                                              a_2<Application> application, a_2<com.jess.arms.c.a.b_2> appManager,
-                                              a_2<g_2> imageLoader) {
+    public static MainPresenterFactory create(Provider<ProfileModel> model,
+                                              Provider<ProfileView> repository, Provider<RxErrorHandler> errorHandler,
+                                              Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> appManager,
+                                              Provider<AppManager> imageLoader) {
         return new MainPresenterFactory(
                 model, repository, errorHandler, application, appManager, imageLoader);
     }

@@ -2,16 +2,15 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 注入类
  */
-public final class MainPresenterMembersInjector implements b_2<MainPresenter> {
+public final class MainPresenterMembersInjector {
 
     /**
      * Plain field setters used by the factory after construction; none of them checks its argument
@@ -21,11 +20,11 @@ public final class MainPresenterMembersInjector implements b_2<MainPresenter> {
         instance.application = Application;
     }
 
-    public static void injectAppManager(MainPresenter instance, com.jess.arms.c.a.b_2 AppManager) {
+    public static void injectAppManager(MainPresenter instance, com.jess.arms.http.imageloader.ImageLoader AppManager) {
         instance.imageLoader = AppManager;
     }
 
-    public static void injectImageLoader(MainPresenter instance, g_2 ImageLoader) {
+    public static void injectImageLoader(MainPresenter instance, AppManager ImageLoader) {
         instance.appManager = ImageLoader;
     }
 

@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.InfoCountModel;
 import com.mp.mp.d.contract.InfoCountView;
@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 public class MinePresenter extends BasePresenter<InfoCountModel, InfoCountView> {
     RxErrorHandler rxErrorHandler;
-    g_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     public MinePresenter(InfoCountModel model, InfoCountView rootView) {
         super(model, rootView);
@@ -45,7 +45,7 @@ public class MinePresenter extends BasePresenter<InfoCountModel, InfoCountView> 
                 .doFinally(() -> {
 
                 })
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MineInfoCountSubscriber(this,rxErrorHandler));
     }
     @Override

@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.CardInfoModel;
 import com.mp.mp.d.contract.MessageView;
@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 public class OtherCardDetailPresenter extends BasePresenter<CardInfoModel, MessageView> {
     RxErrorHandler rxErrorHandler;
-    g_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     public OtherCardDetailPresenter(CardInfoModel model, MessageView rootView) {
         super(model, rootView);
@@ -33,7 +33,7 @@ public class OtherCardDetailPresenter extends BasePresenter<CardInfoModel, Messa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new OtherCardInfoSubscriber(this,rxErrorHandler));
     }
     /**
@@ -48,7 +48,7 @@ public class OtherCardDetailPresenter extends BasePresenter<CardInfoModel, Messa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseResponseSubscriber(this,rxErrorHandler));
     }
     @Override

@@ -2,13 +2,13 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.CardInfoModel;
 import com.mp.mp.d.contract.MessageView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new OtherCardDetailPresenter. Nothing is cached, so every call returns a
  * separate instance.
  */
-public final class OtherCardDetailPresenterFactory implements b_2<OtherCardDetailPresenter> {
-  private final a_2<CardInfoModel> modelProvider;
+public final class OtherCardDetailPresenterFactory implements Factory<OtherCardDetailPresenter> {
+  private final Provider<CardInfoModel> modelProvider;
 
-  private final a_2<MessageView> viewProvider;
+  private final Provider<MessageView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  private final a_2<g_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public OtherCardDetailPresenterFactory(
-      a_2<CardInfoModel> modelProvider,
-      a_2<MessageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> appManagerProvider,
-      a_2<g_2> imageLoaderProvider) {
+      Provider<CardInfoModel> modelProvider,
+      Provider<MessageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,12 +48,12 @@ public final class OtherCardDetailPresenterFactory implements b_2<OtherCardDetai
    * Same as calling the constructor. The factory keeps no state beyond the six fields.
    */
   public static OtherCardDetailPresenterFactory create(
-      a_2<CardInfoModel> modelProvider,
-      a_2<MessageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> appManagerProvider,
-      a_2<g_2> imageLoaderProvider) {
+      Provider<CardInfoModel> modelProvider,
+      Provider<MessageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new OtherCardDetailPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,9 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,17 +11,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes OtherCardDetailPresenter's package-visible fields directly. The factory calls all four
  * right after construction, and a later call overwrites the value.
  */
-public final class OtherCardDetailPresenterInjector implements b_2<OtherCardDetailPresenter> {
+public final class OtherCardDetailPresenterInjector {
   public static void injectApplication(OtherCardDetailPresenter instance, Application application) {
     instance.application = application;
   }
 
   public static void injectAppManager(
-      OtherCardDetailPresenter instance, com.jess.arms.c.a.b_2 appManager) {
+      OtherCardDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(OtherCardDetailPresenter instance, g_2 imageLoader) {
+  public static void injectImageLoader(OtherCardDetailPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

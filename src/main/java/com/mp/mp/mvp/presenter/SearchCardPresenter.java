@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.HotAndNearModel;
 import com.mp.mp.d.contract.HotAndNearView;
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNearView> {
     RxErrorHandler rxErrorHandler;
-    g_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     public SearchCardPresenter(HotAndNearModel model, HotAndNearView rootView) {
         super(model, rootView);
@@ -39,7 +39,7 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BannerSubscriber(this,rxErrorHandler));
     }
 
@@ -55,7 +55,7 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new HotAndNearCardSubscriber(this,rxErrorHandler));
     }
 
@@ -70,7 +70,7 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new HotAndNearCardSubscriberFour(this,rxErrorHandler));
     }
 
@@ -86,7 +86,7 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new HotAndNearCardSubscriberTwo(this,rxErrorHandler));
     }
 
@@ -103,7 +103,7 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new HotAndNearCardSubscriberThree(this,rxErrorHandler));
     }
     @Override

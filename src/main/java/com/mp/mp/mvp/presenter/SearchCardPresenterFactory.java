@@ -2,13 +2,13 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.HotAndNearModel;
 import com.mp.mp.d.contract.HotAndNearView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new SearchCardPresenter. Nothing is cached, so every call returns a separate
  * instance.
  */
-public final class SearchCardPresenterFactory implements b_2<SearchCardPresenter> {
-  private final a_2<HotAndNearModel> modelProvider;
+public final class SearchCardPresenterFactory implements Factory<SearchCardPresenter> {
+  private final Provider<HotAndNearModel> modelProvider;
 
-  private final a_2<HotAndNearView> viewProvider;
+  private final Provider<HotAndNearView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  private final a_2<g_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public SearchCardPresenterFactory(
-      a_2<HotAndNearModel> modelProvider,
-      a_2<HotAndNearView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> appManagerProvider,
-      a_2<g_2> imageLoaderProvider) {
+      Provider<HotAndNearModel> modelProvider,
+      Provider<HotAndNearView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,12 +48,12 @@ public final class SearchCardPresenterFactory implements b_2<SearchCardPresenter
    * Same as calling the constructor. The factory holds no state beyond the six fields.
    */
   public static SearchCardPresenterFactory create(
-      a_2<HotAndNearModel> modelProvider,
-      a_2<HotAndNearView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> appManagerProvider,
-      a_2<g_2> imageLoaderProvider) {
+      Provider<HotAndNearModel> modelProvider,
+      Provider<HotAndNearView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new SearchCardPresenterFactory(
         modelProvider,
         viewProvider,

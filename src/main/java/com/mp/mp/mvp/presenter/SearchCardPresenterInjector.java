@@ -2,9 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,17 +11,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes SearchCardPresenter's package-visible fields directly. A second call to any setter simply
  * replaces the earlier value.
  */
-public final class SearchCardPresenterInjector implements b_2<SearchCardPresenter> {
+public final class SearchCardPresenterInjector {
   public static void injectApplication(SearchCardPresenter instance, Application application) {
     instance.application = application;
   }
 
   public static void injectAppManager(
-      SearchCardPresenter instance, com.jess.arms.c.a.b_2 appManager) {
+      SearchCardPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(SearchCardPresenter instance, g_2 imageLoader) {
+  public static void injectImageLoader(SearchCardPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

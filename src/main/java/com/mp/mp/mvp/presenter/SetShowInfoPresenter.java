@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.EditUserModel;
 import com.mp.mp.d.contract.EditUserView;
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class SetShowInfoPresenter extends BasePresenter<EditUserModel, EditUserView> {
     RxErrorHandler rxErrorHandler;
-    g_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     public SetShowInfoPresenter(EditUserModel model, EditUserView rootView) {
         super(model, rootView);
@@ -38,7 +38,7 @@ public class SetShowInfoPresenter extends BasePresenter<EditUserModel, EditUserV
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CardShowInfoSubscriber(this,rxErrorHandler));
     }
     /**
@@ -57,7 +57,7 @@ public class SetShowInfoPresenter extends BasePresenter<EditUserModel, EditUserV
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ShowInfoEditUserSubscriber(this,rxErrorHandler));
     }
     @Override

@@ -2,13 +2,13 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.EditUserModel;
 import com.mp.mp.d.contract.EditUserView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,24 +16,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new SetShowInfoPresenter on every get(). Nothing is cached, so two calls give two
  * presenters with separate state.
  */
-public final class SetShowInfoPresenterFactory implements b_2<SetShowInfoPresenter> {
-  private final a_2<EditUserModel> modelProvider;
+public final class SetShowInfoPresenterFactory implements Factory<SetShowInfoPresenter> {
+  private final Provider<EditUserModel> modelProvider;
 
-  private final a_2<EditUserView> viewProvider;
+  private final Provider<EditUserView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SetShowInfoPresenterFactory(a_2<EditUserModel> modelProvider,
-      a_2<EditUserView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> imageLoaderProvider,
-      a_2<g_2> appManagerProvider) {
+  public SetShowInfoPresenterFactory(Provider<EditUserModel> modelProvider,
+      Provider<EditUserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,11 +54,11 @@ public final class SetShowInfoPresenterFactory implements b_2<SetShowInfoPresent
     return instance;
   }
 
-  public static SetShowInfoPresenterFactory create(a_2<EditUserModel> modelProvider,
-      a_2<EditUserView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> imageLoaderProvider,
-      a_2<g_2> appManagerProvider) {
+  public static SetShowInfoPresenterFactory create(Provider<EditUserModel> modelProvider,
+      Provider<EditUserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as calling the constructor with the same six arguments.
     return new SetShowInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

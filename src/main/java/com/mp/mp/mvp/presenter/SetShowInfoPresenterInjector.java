@@ -2,9 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,17 +11,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for SetShowInfoPresenter's package-private fields, so they only work from this
  * package. Each one overwrites the previous value, including with null.
  */
-public final class SetShowInfoPresenterInjector implements b_2<SetShowInfoPresenter> {
+public final class SetShowInfoPresenterInjector {
 
   public static void injectApplication(SetShowInfoPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(SetShowInfoPresenter instance, com.jess.arms.c.a.b_2 imageLoader) {
+  public static void injectImageLoader(SetShowInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SetShowInfoPresenter instance, g_2 appManager) {
+  public static void injectAppManager(SetShowInfoPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.CardBgModel;
 import com.mp.mp.d.contract.CardBgView;
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class SetStylePresenter extends BasePresenter<CardBgModel, CardBgView> {
     RxErrorHandler rxErrorHandler;
-    g_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     public SetStylePresenter(CardBgModel model, CardBgView rootView) {
         super(model, rootView);
@@ -38,7 +38,7 @@ public class SetStylePresenter extends BasePresenter<CardBgModel, CardBgView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new StyleCardBgSubscriber(this,rxErrorHandler));
     }
     /**
@@ -56,7 +56,7 @@ public class SetStylePresenter extends BasePresenter<CardBgModel, CardBgView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new StyleEditUserSubscriber(this,rxErrorHandler));
     }
 

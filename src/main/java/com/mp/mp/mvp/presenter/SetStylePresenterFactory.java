@@ -2,37 +2,37 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.CardBgModel;
 import com.mp.mp.d.contract.CardBgView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new SetStylePresenter on each get(), with no caching between calls.
  */
-public final class SetStylePresenterFactory implements b_2<SetStylePresenter> {
-  private final a_2<CardBgModel> modelProvider;
+public final class SetStylePresenterFactory implements Factory<SetStylePresenter> {
+  private final Provider<CardBgModel> modelProvider;
 
-  private final a_2<CardBgView> viewProvider;
+  private final Provider<CardBgView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SetStylePresenterFactory(a_2<CardBgModel> modelProvider,
-      a_2<CardBgView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> imageLoaderProvider,
-      a_2<g_2> appManagerProvider) {
+  public SetStylePresenterFactory(Provider<CardBgModel> modelProvider,
+      Provider<CardBgView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,11 +53,11 @@ public final class SetStylePresenterFactory implements b_2<SetStylePresenter> {
     return instance;
   }
 
-  public static SetStylePresenterFactory create(a_2<CardBgModel> modelProvider,
-      a_2<CardBgView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> imageLoaderProvider,
-      a_2<g_2> appManagerProvider) {
+  public static SetStylePresenterFactory create(Provider<CardBgModel> modelProvider,
+      Provider<CardBgView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as calling the constructor with the same six arguments.
     return new SetStylePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

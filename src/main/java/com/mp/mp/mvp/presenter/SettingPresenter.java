@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.CardEditModel;
 import com.mp.mp.d.contract.CardEditView;
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class SettingPresenter extends BasePresenter<CardEditModel, CardEditView> {
     RxErrorHandler rxErrorHandler;
-    g_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     public SettingPresenter(CardEditModel model, CardEditView rootView) {
         super(model, rootView);
@@ -42,7 +42,7 @@ public class SettingPresenter extends BasePresenter<CardEditModel, CardEditView>
                 .doFinally(() -> {
 
                 })
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SettingEditUserSecondarySubscriber(this,rxErrorHandler));
     }
 
@@ -67,7 +67,7 @@ public class SettingPresenter extends BasePresenter<CardEditModel, CardEditView>
                 .doFinally(() -> {
 
                 })
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SettingEditUserSubscriber(this,rxErrorHandler));
     }
 

@@ -2,13 +2,13 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.CardEditModel;
 import com.mp.mp.d.contract.CardEditView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,28 +16,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new presenter on every get(). Nothing is cached, so each call yields a separate
  * instance with fresh values from every provider.
  */
-public final class SettingPresenterFactory implements b_2<SettingPresenter> {
-  private final a_2<CardEditModel> modelProvider;
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
+  private final Provider<CardEditModel> modelProvider;
 
-  private final a_2<CardEditView> rootViewProvider;
+  private final Provider<CardEditView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored as given with no null check; a null one fails only when get() calls it.
    */
-  public SettingPresenterFactory(a_2<CardEditModel> modelProvider,
-      a_2<CardEditView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> imageLoaderProvider,
-      a_2<g_2> appManagerProvider) {
+  public SettingPresenterFactory(Provider<CardEditModel> modelProvider,
+      Provider<CardEditView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -49,12 +49,12 @@ public final class SettingPresenterFactory implements b_2<SettingPresenter> {
   /**
    * Same as the constructor: it only stores the six providers and calls none of them.
    */
-  public static SettingPresenterFactory create(a_2<CardEditModel> modelProvider,
-      a_2<CardEditView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> imageLoaderProvider,
-      a_2<g_2> appManagerProvider) {
+  public static SettingPresenterFactory create(Provider<CardEditModel> modelProvider,
+      Provider<CardEditView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SettingPresenterFactory(modelProvider,
         rootViewProvider,
         rxErrorHandlerProvider,

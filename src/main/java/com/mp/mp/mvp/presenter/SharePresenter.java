@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.EmptyModel;
 import com.mp.mp.d.contract.EmptyView;
@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SharePresenter extends BasePresenter<EmptyModel, EmptyView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    b_2 imageLoader;
-    g_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public SharePresenter(EmptyModel model, EmptyView rootView) {
         super(model, rootView);

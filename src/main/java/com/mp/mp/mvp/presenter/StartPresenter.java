@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.LoginModel;
 import com.mp.mp.d.contract.LoginView;
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class StartPresenter extends BasePresenter<LoginModel, LoginView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    b_2 imageLoader;
-    g_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public StartPresenter(LoginModel model, LoginView rootView) {
         super(model, rootView);
@@ -62,7 +62,7 @@ public class StartPresenter extends BasePresenter<LoginModel, LoginView> {
                 .doFinally(() -> {
 
                 })
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new StartSubscriber(this,rxErrorHandler));
 
     }

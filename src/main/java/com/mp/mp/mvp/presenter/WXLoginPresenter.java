@@ -2,8 +2,8 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.a.b_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mp.mp.d.contract.RegisterModel;
 import com.mp.mp.d.contract.RegisterView;
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class WXLoginPresenter extends BasePresenter<RegisterModel, RegisterView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    b_2 imageLoader;
-    g_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public WXLoginPresenter(RegisterModel model, RegisterView rootView) {
         super(model, rootView);
@@ -66,7 +66,7 @@ public class WXLoginPresenter extends BasePresenter<RegisterModel, RegisterView>
                 .doFinally(() -> {
 
                 })
-                .compose(com.jess.arms.e.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new WxLoginSubscriber(this,rxErrorHandler));
     }
 

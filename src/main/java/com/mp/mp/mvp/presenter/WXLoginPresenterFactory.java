@@ -2,41 +2,41 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.d.contract.RegisterModel;
 import com.mp.mp.d.contract.RegisterView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a {@link WXLoginPresenter} and injects its dependencies.
  */
-public final class WXLoginPresenterFactory implements b_2<WXLoginPresenter> {
+public final class WXLoginPresenterFactory implements Factory<WXLoginPresenter> {
   /**
    * Providers are kept unresolved; each get() pulls fresh values from all six of them.
    */
-  private final a_2<RegisterModel> modelProvider;
+  private final Provider<RegisterModel> modelProvider;
 
-  private final a_2<RegisterView> viewProvider;
+  private final Provider<RegisterView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.a.b_2> cacheProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private final a_2<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public WXLoginPresenterFactory(a_2<RegisterModel> modelProvider,
-      a_2<RegisterView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public WXLoginPresenterFactory(Provider<RegisterModel> modelProvider,
+      Provider<RegisterView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -49,12 +49,12 @@ public final class WXLoginPresenterFactory implements b_2<WXLoginPresenter> {
    * Equivalent to calling the constructor. No instance is cached, so two calls give two
    * independent factories.
    */
-  public static WXLoginPresenterFactory create(a_2<RegisterModel> modelProvider,
-      a_2<RegisterView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.c.a.b_2> cacheProvider,
-      a_2<g_2> appManagerProvider) {
+  public static WXLoginPresenterFactory create(Provider<RegisterModel> modelProvider,
+      Provider<RegisterView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider,
+      Provider<AppManager> appManagerProvider) {
     return new WXLoginPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
   }
 

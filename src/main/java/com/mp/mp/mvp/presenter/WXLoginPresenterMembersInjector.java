@@ -2,16 +2,15 @@ package com.mp.mp.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the injected fields of a {@link WXLoginPresenter}.
  */
-public final class WXLoginPresenterMembersInjector implements b_2<WXLoginPresenter> {
+public final class WXLoginPresenterMembersInjector {
   /**
    * Plain field assignment with no null check. Whatever the caller passes, null included, is
    * stored as is.
@@ -24,11 +23,11 @@ public final class WXLoginPresenterMembersInjector implements b_2<WXLoginPresent
     instance.application = application;
   }
 
-  public static void injectCache(WXLoginPresenter instance, com.jess.arms.c.a.b_2 cache) {
+  public static void injectCache(WXLoginPresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
     instance.imageLoader = cache;
   }
 
-  public static void injectAppManager(WXLoginPresenter instance, g_2 appManager) {
+  public static void injectAppManager(WXLoginPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -1,6 +1,6 @@
 package com.mp.mp.mvp.model.entity;
 
-import b.a.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * One province: its name plus its cities. Each city holds its area names as plain strings.
  */
-public class CityInfoBean implements a_2,Serializable {
+public class CityInfoBean implements IPickerViewData,Serializable {
 
     private String name;
     private List<CityBean> city;

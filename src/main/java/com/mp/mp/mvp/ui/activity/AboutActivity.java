@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
 import com.mp.mp.base.BaseActivity;
 import com.mp.mp.d.contract.PlainView;
@@ -54,7 +54,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Plain
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerAboutComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

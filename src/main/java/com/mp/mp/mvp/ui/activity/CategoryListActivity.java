@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
 import com.mp.mp.api.ApiRequests;
 import com.mp.mp.base.BaseActivity;
@@ -137,7 +137,7 @@ public class CategoryListActivity extends BaseActivity<SearchCardPresenter> impl
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerSearchCardComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

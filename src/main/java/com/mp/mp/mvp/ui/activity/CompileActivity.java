@@ -15,16 +15,16 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.h;
-import com.jess.arms.a.b_2;
-import com.jess.arms.b.a.a_2;
+import com.gyf.barlibrary.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.c_2;
 import com.mp.mp.R;
 import com.mp.mp.d.contract.StubView;
 import com.mp.mp.di.component.DaggerCompileComponent;
 import com.mp.mp.mvp.presenter.CompilePresenter;
 
-public class CompileActivity extends b_2<CompilePresenter> implements StubView, View.OnClickListener {
+public class CompileActivity extends BaseActivity<CompilePresenter> implements StubView, View.OnClickListener {
 
 
     private String title, value;
@@ -49,7 +49,7 @@ public class CompileActivity extends b_2<CompilePresenter> implements StubView, 
      */
     @Override
     public void a(@Nullable Bundle savedInstanceState) {
-        h mImmersionBar = h.c(this);
+        ImmersionBar mImmersionBar = h.c(this);
         mImmersionBar.b(R.id.viewTop);
         mImmersionBar.a(Color.WHITE);
         mImmersionBar.b(true, 0.2f);
@@ -90,7 +90,7 @@ public class CompileActivity extends b_2<CompilePresenter> implements StubView, 
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerCompileComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -6,7 +6,7 @@ import com.qiniu.android.http.ResponseInfo;
 
 import org.json.JSONObject;
 
-class EditCardUploadCallback implements b.b.a.c.q {
+class EditCardUploadCallback implements com.qiniu.android.storage.UpCompletionHandler {
   final EditCardUploadObserver observer;
 
   EditCardUploadCallback(EditCardUploadObserver observer) {

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.h;
-import com.jess.arms.a.b_2;
-import com.jess.arms.b.a.a_2;
+import com.gyf.barlibrary.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.c_2;
 import com.mp.mp.R;
 import com.mp.mp.app.utils.Constants;
@@ -36,7 +36,7 @@ import java.util.List;
  * Feedback screen with one text field and a send action. A response with code 2000 shows its
  * message and closes the screen.
  */
-public class FeedbackActivity extends b_2<FeedbackPresenter> implements FeedbackView{
+public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackView{
 
     @BindView(R.id.rl_finish)
     RelativeLayout rlFinish;
@@ -60,7 +60,7 @@ public class FeedbackActivity extends b_2<FeedbackPresenter> implements Feedback
 
     @Override
     public void a(@Nullable Bundle savedInstanceState) {
-        h bar = h.c(this);
+        ImmersionBar bar = h.c(this);
         bar.b(R.id.other_toolbar);
         bar.a(Color.WHITE);
         bar.b(true,0.2f);
@@ -75,7 +75,7 @@ public class FeedbackActivity extends b_2<FeedbackPresenter> implements Feedback
 
     // Injects the presenter through the Dagger component
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         FeedbackComponent.Builder builder = DaggerFeedbackComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
 import com.mp.mp.base.BaseActivity;
 import com.mp.mp.d.contract.ProbeView;
@@ -35,7 +35,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements ProbeVi
 
     // Injects the presenter through the Dagger component
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         HomeComponent.Builder builder = DaggerHomeComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);

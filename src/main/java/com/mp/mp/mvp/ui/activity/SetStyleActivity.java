@@ -180,7 +180,7 @@ public class SetStyleActivity extends BaseActivity<SetStylePresenter> implements
                 close();
                 break;
             case R.id.ll_set_style_show_info:
-                com.jess.arms.e.a_2.a(SetShowInfoActivity.class);
+                com.jess.arms.utils.ArmsUtils.a(SetShowInfoActivity.class);
                 break;
             // Confirm requires cardBgList to hold an entry at selectedIndex. With an empty list,
             // get(0) throws.

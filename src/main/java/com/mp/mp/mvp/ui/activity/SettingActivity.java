@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mp.mp.R;
 import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.Logger;
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SettingComponent.Builder builder = DaggerSettingComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -111,8 +111,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         // this screen.
         Toast.makeText(this, user.getMsg(), Toast.LENGTH_SHORT).show();
         SharedPrefs.putObject(SettingActivity.this, Constants.userBeanKey, new UserBean(), Constants.userInfoKey);
-        com.jess.arms.e.a_2.a(WXLoginActivity.class);
-        g_2.b().e();
+        com.jess.arms.utils.ArmsUtils.a(WXLoginActivity.class);
+        AppManager.b().e();
     }
 
     //设置返回

@@ -6,7 +6,7 @@ import com.qiniu.android.http.ResponseInfo;
 
 import org.json.JSONObject;
 
-class SettingUploadCallback implements b.b.a.c.q {
+class SettingUploadCallback implements com.qiniu.android.storage.UpCompletionHandler {
   final SettingUploadObserver observer;
 
   SettingUploadCallback(SettingUploadObserver observer) {

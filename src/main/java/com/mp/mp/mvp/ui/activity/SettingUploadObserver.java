@@ -28,7 +28,7 @@ class SettingUploadObserver implements Observer<Object> {
 
   @Override
   public void onNext(Object o) {
-    b.b.a.c.w manager = new b.b.a.c.w();
+    com.qiniu.android.storage.UploadManager manager = new com.qiniu.android.storage.UploadManager();
     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
     String key = "mp_" + df.format(new Date());
     manager.a(activity.imagePath, key, activity.uploadKey, new SettingUploadCallback(this), null);

@@ -67,7 +67,7 @@ public class ShareActivity extends BaseActivity<SharePresenter> implements Empty
   }
 
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     ShareComponent.Builder builder = DaggerShareComponent.builder();
     builder.appComponent(appComponent);
     builder.view(this);

@@ -117,7 +117,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         StartComponent.Builder builder = DaggerStartComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -156,7 +156,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
                 default:
                     return;
             }
-            com.jess.arms.e.a_2.a(clazz);
+            com.jess.arms.utils.ArmsUtils.a(clazz);
             activity.finish();
         }
     }
@@ -167,7 +167,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
 
         // Stores the returned user before opening HomeActivity.
         SharedPrefs.putObject(StartActivity.this, Constants.userBeanKey, user.getData(), Constants.userInfoKey);
-        com.jess.arms.e.a_2.a(HomeActivity.class);
+        com.jess.arms.utils.ArmsUtils.a(HomeActivity.class);
         this.finish();
     }
 

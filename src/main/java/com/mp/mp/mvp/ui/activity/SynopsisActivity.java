@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.b.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
 import com.mp.mp.app.utils.ToastUtils;
 import com.mp.mp.base.BaseActivity;

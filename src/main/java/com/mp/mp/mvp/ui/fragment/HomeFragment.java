@@ -15,7 +15,7 @@ import com.mp.mp.R;
 import com.mp.mp.base.BaseFragment;
 import com.mp.mp.app.utils.ColorStates;
 
-import me.yokeyword.fragmentation.g_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 public class HomeFragment extends BaseFragment {
 
@@ -26,7 +26,7 @@ public class HomeFragment extends BaseFragment {
      * Slot order is fixed: 0 home, 1 cards, 2 connections, 3 mine. The item listener below picks
      * fragments by these indexes.
      */
-    private g_2[] fragments = new g_2[4];
+    private ISupportFragment[] fragments = new ISupportFragment[4];
 
 
     public static HomeFragment newInstance() {
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment {
         homeBottom.setOnNavigationItemSelectedListener(item -> {
             int itemId = item.getItemId();
 
-            g_2 showFragment;
+            ISupportFragment showFragment;
             switch (itemId) {
                 case R.id.navigation_home:
                     showFragment = fragments[0];

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.a_2;
-import com.jess.arms.e.f_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.mp.mp.R;
 import com.mp.mp.base.BaseFragment;
 import com.mp.mp.app.utils.Constants;
@@ -64,8 +64,8 @@ public class LookMeFragment extends BaseFragment<LookMePresenter> implements Loo
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f_2.a(intent);
-        a_2.a(intent);
+        Preconditions.a(intent);
+        ArmsUtils.a(intent);
     }
 
 

@@ -259,7 +259,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
     @OnClick(R.id.btn_new_card)
     public void onViewClicked() {
 
-        com.jess.arms.e.a_2.a(EditCardActivity.class);
+        com.jess.arms.utils.ArmsUtils.a(EditCardActivity.class);
     }
 
 

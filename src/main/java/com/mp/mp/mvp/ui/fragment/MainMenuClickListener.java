@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.e.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.mp.mp.base.BaseAdapter;
 import com.mp.mp.mvp.ui.activity.EditCardActivity;
 import com.mp.mp.mvp.ui.activity.MyCardActivity;
@@ -26,7 +26,7 @@ class MainMenuClickListener implements BaseAdapter.OnItemClickListener {
             // cases but built fresh in each one.
             switch (position) {
                 case 0:
-                    a_2.a(EditCardActivity.class);
+                    ArmsUtils.a(EditCardActivity.class);
                     break;
                 case 1:
                     fragment.showPopup();
@@ -34,13 +34,13 @@ class MainMenuClickListener implements BaseAdapter.OnItemClickListener {
                 case 2:
                     intent = new Intent(fragment.context, MyCardActivity.class);
                     intent.putExtra("userBean", fragment.userBean);
-                    a_2.a(intent);
+                    ArmsUtils.a(intent);
 
                     break;
                 case 3:
                     intent = new Intent(fragment.context, SetStyleActivity.class);
                     intent.putExtra("userBean", fragment.userBean);
-                    a_2.a(intent);
+                    ArmsUtils.a(intent);
                     break;
             }
         }

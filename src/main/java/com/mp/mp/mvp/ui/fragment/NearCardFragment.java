@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.APP;
 import com.mp.mp.R;
 import com.mp.mp.base.BaseFragment;
@@ -88,7 +88,7 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSearchCardComponent.builder()
                 .appComponent(appComponent)
                 .hotAndNearView(this)
