@@ -26,7 +26,7 @@ public class SearchContentRVAdapter extends BaseQuickAdapter<HotAndNearCardBean.
         ImageView view = helper.getView(R.id.thumbnail_iv);
         // Passes the URL string straight to loadImageUrl instead of parsing a Uri as the other
         // card adapters do.
-        ImageLoader.loadImageUrl(mContext, item.getHeadImgUrl(), view,
+        ImageLoader.loadImage(mContext, item.getHeadImgUrl(), view,
                 2131558400);
         helper.setText(R.id.tv_cards_multi2_name, item.getName());
         helper.setText(R.id.tv_cards_multi2_phone, item.getMobile());

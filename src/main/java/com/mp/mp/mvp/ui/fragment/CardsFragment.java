@@ -105,7 +105,7 @@ public class CardsFragment extends BaseFragment<CardsPresenter> implements Resul
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerCardsComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
+        DaggerCardsComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -115,12 +115,12 @@ public class CardsFragment extends BaseFragment<CardsPresenter> implements Resul
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void showLoading() {
     }
 
     @Override

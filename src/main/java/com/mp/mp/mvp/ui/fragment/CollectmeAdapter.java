@@ -36,7 +36,7 @@ class CollectmeAdapter extends PullRecyclerAdapter {
             helper.setText(R.id.tv_position, item.getWorkName());
             helper.setText(R.id.tv_date, item.getCtime());
             // A missing or failing head image falls back to the default avatar.
-            ImageLoader.load(fragment.getContext(), item.getHeadImgUrl(), civ, R.mipmap.ic_default_avatar);
+            ImageLoader.loadImage(fragment.getContext(), item.getHeadImgUrl(), civ, R.mipmap.ic_default_avatar);
 
             // A new listener is set on every bind, so a recycled row opens the item it currently
             // shows.

@@ -57,7 +57,7 @@ public class CollectmeFragment extends BaseFragment<CollectmePresenter> implemen
         adapter = new CollectmeAdapter(this,getContext(), R.layout.mycollectme_list_item, items);
         pull_recyclerview2.setAdapter(adapter);
         pull_recyclerview2.setColorSchemeResources(R.color.colorAccent);
-        pull_recyclerview2.enablePullRefresh(true);
+        pull_recyclerview2.enableRefresh(true);
         //刷新listener
         pull_recyclerview2.setOnRecyclerRefreshListener(new CollectmeRefreshListener(this));
         // Load-more is off, so only the first page of 12 entries is ever requested.
@@ -85,7 +85,7 @@ public class CollectmeFragment extends BaseFragment<CollectmePresenter> implemen
         }
         items = new ArrayList<>();
         responseItems = new ArrayList<>();
-        c();
+        showLoading();
         initRecyclerView();
         // The arguments are the token, 3, the page number and a page size of 12.
         mPresenter.loadCollections(userId, 3, pageNo, 12);
@@ -93,7 +93,7 @@ public class CollectmeFragment extends BaseFragment<CollectmePresenter> implemen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerCollectmeComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
+        DaggerCollectmeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -108,6 +108,6 @@ public class CollectmeFragment extends BaseFragment<CollectmePresenter> implemen
         // has-more is always set to false here.
         pull_recyclerview2.setHasMoreData(false);
         adapter.notifyDataSetChanged();
-        b();
+        hideLoading();
     }
 }

@@ -16,11 +16,11 @@ class ConnectionsTabListener implements TabLayout.OnTabSelectedListener {
         // it. NearCardFragment.refresh does nothing before its initData has run.
         switch (tab.getPosition()) {
             case 0:
-                fragment.switchFragment(fragment.hotCardFragment);
+                ConnectionsFragment.switchTo(fragment, fragment.hotCardFragment);
                 fragment.hotCardFragment.reloadData();
                 break;
             case 1:
-                fragment.switchFragment(fragment.nearCardFragment);
+                ConnectionsFragment.switchTo(fragment, fragment.nearCardFragment);
                 fragment.nearCardFragment.refresh();
                 break;
         }

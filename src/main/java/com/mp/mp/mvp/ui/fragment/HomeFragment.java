@@ -49,28 +49,28 @@ public class HomeFragment extends BaseFragment {
     public void initData(@Nullable Bundle savedInstanceState) {
         // When this returns null, all four tabs are created and passed to a with index 0.
         // Otherwise each slot is filled from a for its own class, in the same order.
-        MainFragment mainFragment = a(MainFragment.class);
+        MainFragment mainFragment = findChildFragment(MainFragment.class);
         if (mainFragment == null) {
             fragments[0] = MainFragment.newInstance();
             fragments[1] = CardsFragment.newInstance();
             fragments[2] = ConnectionsFragment.newInstance();
             fragments[3] = MineFragment.newInstance();
 
-            a(R.id.home_container, 0, fragments);
+            loadMultipleRootFragment(R.id.home_container, 0, fragments);
         } else {
             // 这里需要拿到fragments的引用
             fragments[0] = mainFragment;
-            fragments[1] = a(CardsFragment.class);
-            fragments[2] = a(ConnectionsFragment.class);
-            fragments[3] = a(MineFragment.class);
+            fragments[1] = findChildFragment(CardsFragment.class);
+            fragments[2] = findChildFragment(ConnectionsFragment.class);
+            fragments[3] = findChildFragment(MineFragment.class);
         }
 
-        homeBottom.a(false);
-        homeBottom.c(false);
-        homeBottom.b(false);
+        homeBottom.enableAnimation(false);
+        homeBottom.enableShiftingMode(false);
+        homeBottom.enableItemShiftingMode(false);
 
-        homeBottom.a(20.0F);
-        homeBottom.d(12.0F);
+        homeBottom.setIconSize(20.0F);
+        homeBottom.setTextSize(12.0F);
         // Text and icons use the same ColorStateList.
         homeBottom.setItemTextColor(ColorStates.getColorStateList(mContext));
         homeBottom.setItemIconTintList(ColorStates.getColorStateList(mContext));
@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment {
                     return true;
             }
 
-            a(showFragment);
+            showHideFragment(showFragment);
 
             return true;
         });

@@ -29,6 +29,6 @@ class HomeListAdapter extends BaseAdapter<HomeListBean> {
             tvTitle.setText(item.getTitle());
             // getImg() must hold a decimal integer string, or Integer.valueOf throws
             // NumberFormatException. Glide treats the resulting Integer as a drawable resource id.
-            Glide.with(fragment.context).load(Integer.valueOf(item.getImg())).into(ivIcon);
+            Glide.with(fragment.mContext).load(Integer.valueOf(item.getImg())).into(ivIcon);
         }
     }

@@ -18,7 +18,7 @@ import com.mp.mp.base.BaseFragment;
 import com.mp.mp.di.component.DaggerSearchCardComponent;
 import com.mp.mp.di.component.HotCardComponent;
 import com.mp.mp.d.contract.HotAndNearView;
-import com.mp.mp.api.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.mvp.model.entity.HotAndNearCardBean;
 import com.mp.mp.mvp.presenter.SearchCardPresenter;
 import com.mp.mp.mvp.ui.activity.OtherCardDetailActivity;
@@ -83,7 +83,7 @@ public class HotCardFragment extends BaseFragment<SearchCardPresenter> implement
         }
 
         page = 1; // 用第一页的卡片做初始数据
-        ((SearchCardPresenter) mPresenter).loadCardList(ApiRequests.cardInterface, page, pageSize);
+        ((SearchCardPresenter) mPresenter).loadCardList(ApiRequests.token, page, pageSize);
         adapter = new SearchContentRVAdapter(cards);
         hotCardContentRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         hotCardContentRv.setAdapter(adapter);
@@ -108,13 +108,13 @@ public class HotCardFragment extends BaseFragment<SearchCardPresenter> implement
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         HotCardComponent.HotCardComponentBuilder builder =
                 DaggerSearchCardComponent.builder();
-        builder.appComponent(appComponent).view(this).build().injectHotCardFragment(this);
+        builder.appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
     public void /*收到返回的数据*/ showResult(String callbackInterface, Object result) {
         // 校验是匹配哪个接口
-        if (ApiRequests.matchesInterface("hotCard", callbackInterface)) {
+        if (ApiRequests.isEqual("hotCard", callbackInterface)) {
             if(page == 1) { // 如果是读取第一页了, 就要清除旧有的数据
                 cards.clear();
             }
@@ -152,7 +152,7 @@ public class HotCardFragment extends BaseFragment<SearchCardPresenter> implement
         }
         page = 1;
         if(null != mPresenter) {
-            ((SearchCardPresenter) mPresenter).loadCardList(ApiRequests.cardInterface, page, pageSize);
+            ((SearchCardPresenter) mPresenter).loadCardList(ApiRequests.token, page, pageSize);
         }
     }
 

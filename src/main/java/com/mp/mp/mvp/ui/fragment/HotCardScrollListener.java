@@ -34,8 +34,8 @@ class HotCardScrollListener extends RecyclerView.OnScrollListener {
                         // everything is loaded and only a message is shown. The page size sent is
                         // 10.
                         if (fragment.page <= fragment.totalPages) {
-                            if (null != fragment.presenter) {
-                                fragment.presenter.loadCardList(ApiRequests.token, fragment.page, 10);
+                            if (null != fragment.mPresenter) {
+                                fragment.mPresenter.loadCardList(ApiRequests.token, fragment.page, 10);
                             }
                         } else {
                             fragment.showMessage("数据已经全部加载完毕");

@@ -35,7 +35,7 @@ class IreadAdapter extends PullRecyclerAdapter {
             helper.setText(R.id.tv_userName, item.getName());
             helper.setText(R.id.tv_position, item.getWorkName());
             helper.setText(R.id.tv_date, item.getCtime());
-            ImageLoader.load(fragment.getContext(), item.getHeadImgUrl(), civ, R.mipmap.ic_default_avatar);
+            ImageLoader.loadImage(fragment.getContext(), item.getHeadImgUrl(), civ, R.mipmap.ic_default_avatar);
 
             // A new listener is set on every bind, so a recycled row opens the item it now shows.
             helper.getView(R.id.layout_content).setOnClickListener(new IreadItemClickListener(this, item));

@@ -64,8 +64,8 @@ public class IreadFragment extends BaseFragment<IreadPresenter> implements Lookm
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.a(intent);
-        ArmsUtils.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class IreadFragment extends BaseFragment<IreadPresenter> implements Lookm
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         IreadComponent.IreadComponentBuilder builder =
                 IreadComponentFactory.builder();
-        builder.appComponent(appComponent).view(this).build().injectIreadFragment(this);
+        builder.appComponent(appComponent).view(this).build().inject(this);
 
     }
 

@@ -55,7 +55,7 @@ public class LookMeFragment extends BaseFragment<LookMePresenter> implements Loo
         //刷新回调
         pull_recyclerview2.setOnRecyclerRefreshListener(new LookMeRefreshListener(this));
         // Load more starts disabled, with R.string.underfind as its text.
-        pull_recyclerview2.enableLoadMoreWithText(false,R.string.underfind);
+        pull_recyclerview2.enableLoadMore(false,R.string.underfind);
     }
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -64,8 +64,8 @@ public class LookMeFragment extends BaseFragment<LookMePresenter> implements Loo
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.a(intent);
-        ArmsUtils.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -92,7 +92,7 @@ public class LookMeFragment extends BaseFragment<LookMePresenter> implements Loo
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         LookMeComponent.LookMeComponentBuilder builder =
                 LookMeComponentFactory.builder();
-        builder.appComponent(appComponent).view(this).build().injectLookMeFragment(this);
+        builder.appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

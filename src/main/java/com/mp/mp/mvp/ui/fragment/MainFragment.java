@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
-import com.mp.mp.api.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.SharedPrefs;
 import com.mp.mp.app.utils.ToastUtils;
@@ -114,13 +114,13 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectMainFragment(this);
+                .inject(this);
     }
 
     @Override
@@ -140,18 +140,18 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
      * until this is called again, so whoever dims the window must restore 1.0.
      */
     public void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = alpha;  //0.0-1.0
-        activity.getWindow().setAttributes(params);
+        getActivity().getWindow().setAttributes(params);
     }
 
     private void initRecycler() {
         // Four columns. The four homeItems fill one row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity,4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),4);
         recyclerCardDetails.setLayoutManager(gridLayoutManager);
         // Runs on every onResume that finds a city, so each resume replaces the adapter with a new
         // one over the same list.
-        BaseAdapter<HomeListBean> mAdapter = new HomeListAdapter(this,activity, homeItems, 2131427410);
+        BaseAdapter<HomeListBean> mAdapter = new HomeListAdapter(this,getActivity(), homeItems, 2131427410);
         recyclerCardDetails.setAdapter(mAdapter);
         // item的点击事件
         mAdapter.setOnItemClickListener(new MainMenuClickListener(this));
@@ -163,17 +163,17 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
 
         // Uses cardShown as it is when the response arrives. If the switch is toggled again before
         // then, the newer state is stored.
-        userBean.getUserInfo().setShow(cardShown ? 1 : 0);
+        userBean.getUserInfo().setOpen(cardShown ? 1 : 0);
         //将配置写入本地
-        SharedPrefs.putObject(activity, Constants.userBeanKey, userBean, Constants.userInfoKey);
-        a();
+        SharedPrefs.putObject(getActivity(), Constants.userBeanKey, userBean, Constants.userInfoKey);
+        killMyself();
     }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // The request goes out before cardShown is updated. cardShown then holds the state that
         // was requested, which may not be confirmed yet.
-        presenter.editUser(ApiRequests.token,"open",b ? "1" : "0");
+        mPresenter.updateField(ApiRequests.token,"open",b ? "1" : "0");
         cardShown = b;
     }
 
@@ -208,10 +208,10 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
     @Override
     public void onResume() {
         super.onResume();
-        c();
+        showLoading();
         // Reloaded on every resume so changes saved by other screens show up. Assumes a stored
         // UserBean with user info exists, since neither is null-checked.
-        userBean = (UserBean) SharedPrefs.getObject(activity, Constants.userBeanKey, Constants.userInfoKey);
+        userBean = (UserBean) SharedPrefs.getObject(getActivity(), Constants.userBeanKey, Constants.userInfoKey);
         // A non-empty city decides whether the filled card is shown or the first-entry layout with
         // the new-card button.
         if (!TextUtils.isEmpty(userBean.getUserInfo().getCity())) {
@@ -219,22 +219,22 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
             llHomeFirstInto.setVisibility(View.GONE);
             llRootCardDetails.setVisibility(View.VISIBLE);
             tvCardDetailsName.setText(userBean.getUserInfo().getName());
-            tvCardDetailsJob.setText(userBean.getUserInfo().getJob());
-            tvCardDetailsCompany.setText(userBean.getUserInfo().getCompany());
+            tvCardDetailsJob.setText(userBean.getUserInfo().getWorkName());
+            tvCardDetailsCompany.setText(userBean.getUserInfo().getComName());
             tvCardDetailsMoblie.setText(userBean.getUserInfo().getMobile());
             // City and detail address are joined with no separator.
             tvCardDetailsAddress.setText(userBean.getUserInfo().getCity() +
-                    userBean.getUserInfo().getDetailsAddress());
-            tvCardDetailsPersonalIntroduce.setText(userBean.getUserInfo().getPersonalIntroduce());
-            tvCardDetailsCompanyIntroduce.setText(userBean.getUserInfo().getCompanyIntroduce());
-            ImageLoader.loadAvatar(activity, userBean.getUserInfo().getAvatar(), ivCardDetailsHead, 2131558400);
-            ImageLoader.loadBackground(activity, userBean.getUserInfo().getBackground(), rlCardDetailsPersonalInfo);
+                    userBean.getUserInfo().getStreet());
+            tvCardDetailsPersonalIntroduce.setText(userBean.getUserInfo().getSelfIntroduce());
+            tvCardDetailsCompanyIntroduce.setText(userBean.getUserInfo().getComIntroduce());
+            ImageLoader.loadImage(getActivity(), userBean.getUserInfo().getHeadImgUrl(), ivCardDetailsHead, 2131558400);
+            ImageLoader.loadBackground(getActivity(), userBean.getUserInfo().getBackgroud(), rlCardDetailsPersonalInfo);
             // Set before the listener is attached below, so on the first resume restoring the
             // saved state sends no editUser request.
-            switchCardDetailsShow.setChecked(userBean.getUserInfo().getShow() == 1);
+            switchCardDetailsShow.setChecked(userBean.getUserInfo().getOpen() == 1);
 
             // 背景地址是否含 "F5" 决定文字颜色
-            if(!userBean.getUserInfo().getBackground().contains("F5")){
+            if(!userBean.getUserInfo().getBackgroud().contains("F5")){
                 tvCardDetailsName.setTextColor(getResources().getColor(2131034289));
                 tvCardDetailsJob.setTextColor(getResources().getColor(2131034289));
                 tvCardDetailsCompany.setTextColor(getResources().getColor(2131034289));
@@ -252,20 +252,20 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
             llRootCardDetails.setVisibility(View.GONE);
         }
 
-        b();
+        hideLoading();
         switchCardDetailsShow.setOnCheckedChangeListener(this);
     }
 
     @OnClick(R.id.btn_new_card)
     public void onViewClicked() {
 
-        com.jess.arms.utils.ArmsUtils.a(EditCardActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(EditCardActivity.class);
     }
 
 
     public void showPopup() {
         // 一个自定义的布局，作为显示的内容
-        View contentView = LayoutInflater.from(context).inflate(
+        View contentView = LayoutInflater.from(mContext).inflate(
                 2131427444, null);
         // Full screen width and a quarter of the height, e.g. 1080×1920 px gives 1080×480. The
         // last argument makes it focusable.
@@ -276,7 +276,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
         popupWindow.setOutsideTouchable(false);
         popupWindow.setAnimationStyle(2131755218);
         // 弹窗显示所依附的视图
-        View rootView = activity.findViewById(2131230917);
+        View rootView = getActivity().findViewById(2131230917);
 
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         // Dims the window only after the popup is shown. The dismiss listener is set afterwards.

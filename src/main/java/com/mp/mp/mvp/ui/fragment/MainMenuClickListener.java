@@ -26,21 +26,21 @@ class MainMenuClickListener implements BaseAdapter.OnItemClickListener {
             // cases but built fresh in each one.
             switch (position) {
                 case 0:
-                    ArmsUtils.a(EditCardActivity.class);
+                    ArmsUtils.startActivity(EditCardActivity.class);
                     break;
                 case 1:
                     fragment.showPopup();
                     break;
                 case 2:
-                    intent = new Intent(fragment.context, MyCardActivity.class);
+                    intent = new Intent(fragment.mContext, MyCardActivity.class);
                     intent.putExtra("userBean", fragment.userBean);
-                    ArmsUtils.a(intent);
+                    ArmsUtils.startActivity(intent);
 
                     break;
                 case 3:
-                    intent = new Intent(fragment.context, SetStyleActivity.class);
+                    intent = new Intent(fragment.mContext, SetStyleActivity.class);
                     intent.putExtra("userBean", fragment.userBean);
-                    ArmsUtils.a(intent);
+                    ArmsUtils.startActivity(intent);
                     break;
             }
         }

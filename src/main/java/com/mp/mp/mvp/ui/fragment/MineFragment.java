@@ -101,17 +101,17 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
         ll_lookme.setOnClickListener(this);
         // Must come before getInfoCount so userCode already holds the stored token.
         refreshUserInfo();
-        presenter.getInfoCount(userCode);
+        mPresenter.loadMine(userCode);
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMineComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectMineFragment(this);
+                .inject(this);
 
     }
 
@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
         if (requestCode == 1000) {
             refreshUserInfo();
         } else if (requestCode == 2000) {
-            presenter.getInfoCount(userCode);
+            mPresenter.loadMine(userCode);
         }
     }
 
@@ -210,8 +210,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
         if (!TextUtils.isEmpty(userBean.getUserInfo().getName())) {
             tv_nickName.setText(TextUtils.isEmpty(userBean.getUserInfo().getName()) ? userBean.getUserInfo().getNickName() : userBean.getUserInfo().getName());
             // Falls back to the placeholder text when no company is stored.
-            tv_comName.setText(TextUtils.isEmpty(userBean.getUserInfo().getCompany()) ? "暂无公司" : userBean.getUserInfo().getCompany());
-            ImageLoader.loadImage(getContext(), userBean.getUserInfo().getAvatar(), iv_head, 2131165291);
+            tv_comName.setText(TextUtils.isEmpty(userBean.getUserInfo().getComName()) ? "暂无公司" : userBean.getUserInfo().getComName());
+            ImageLoader.loadImage(getContext(), userBean.getUserInfo().getHeadImgUrl(), iv_head, 2131165291);
         }
         // Same empty-city test MainFragment uses. The edit hint shows until a card has a city, and
         // INVISIBLE keeps its space in the layout.

@@ -64,10 +64,10 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         // Without a presenter nothing is wired up and hasLoaded stays false, so refresh() later
         // does nothing.
-        if (null == this.presenter) {
+        if (null == this.mPresenter) {
             return;
         }
-        presenter.loadFilteredCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
+        mPresenter.loadFilteredCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
 
         searchAdapter = new SearchContentRVAdapter(items);
         nearCardContentRv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -91,7 +91,7 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSearchCardComponent.builder()
                 .appComponent(appComponent)
-                .hotAndNearView(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -99,7 +99,7 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
     @Override
     public void showResult(String msgTag, Object object) {
         // Results for other requests that share this view are ignored.
-        if (ApiRequests.isSameRequest("nearCard", msgTag)) {
+        if (ApiRequests.isEqual("nearCard", msgTag)) {
             // Cleared before the response is checked, so an empty page-1 result leaves the list
             // empty.
             if (page == 1) {
@@ -141,8 +141,8 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
                     if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                         // A page past totalPages means every page has already been received.
                         if (page <= totalPages) {
-                            if (null != presenter) {
-                                presenter.loadCardList(ApiRequests.token, page, pageSize);
+                            if (null != mPresenter) {
+                                mPresenter.loadFilteredCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
                             }
                         } else {
                             showMessage("数据已经全部加载完毕");
@@ -169,8 +169,8 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
             return;
         }
         page = 1;
-        if (null != presenter) {
-            presenter.loadCardList(ApiRequests.token, page, pageSize);
+        if (null != mPresenter) {
+            mPresenter.loadFilteredCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.mp.mp.APP;
-import com.mp.mp.api.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.mvp.presenter.SearchCardPresenter;
 
 class NearCardScrollListener extends RecyclerView.OnScrollListener {
@@ -37,7 +37,7 @@ class NearCardScrollListener extends RecyclerView.OnScrollListener {
                         // shown.
                         if (fragment.mPresenter != null) {
                             ((SearchCardPresenter)fragment.mPresenter).loadFilteredCardList(
-                                    ApiRequests.cardInterface, String.valueOf(APP.longitude)
+                                    ApiRequests.token, String.valueOf(APP.longitude)
                                     , String.valueOf(APP.latitude),
                                     "3000", fragment.page, 10);
                         }
