@@ -15,64 +15,64 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
 
   @Override
   public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-    Timber.a(f.toString() + " - onFragmentActivityCreated");
+    Timber.i(f.toString() + " - onFragmentActivityCreated");
   }
 
   @Override
   public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-    Timber.a(f.toString() + " - onFragmentAttached");
+    Timber.i(f.toString() + " - onFragmentAttached");
   }
 
   @Override
   public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-    Timber.a(f.toString() + " - onFragmentCreated");
+    Timber.i(f.toString() + " - onFragmentCreated");
     f.setRetainInstance(true);
   }
 
   @Override
   public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-    Timber.a(f.toString() + " - onFragmentDestroyed");
-    RefWatcher refWatcher = (RefWatcher) ArmsUtils.b(f.getActivity()).i().get(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()));
+    Timber.i(f.toString() + " - onFragmentDestroyed");
+    RefWatcher refWatcher = (RefWatcher) ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras().get(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()));
     refWatcher.watch(f);
   }
 
   @Override
   public void onFragmentDetached(FragmentManager fm, Fragment f) {
-    Timber.a(f.toString() + " - onFragmentDetached");
+    Timber.i(f.toString() + " - onFragmentDetached");
   }
 
   @Override
   public void onFragmentPaused(FragmentManager fm, Fragment f) {
-    Timber.a(f.toString() + " - onFragmentPaused");
+    Timber.i(f.toString() + " - onFragmentPaused");
   }
 
   @Override
   public void onFragmentResumed(FragmentManager fm, Fragment f) {
-    Timber.a(f.toString() + " - onFragmentResumed");
+    Timber.i(f.toString() + " - onFragmentResumed");
   }
 
   @Override
   public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-    Timber.a(f.toString() + " - onFragmentSaveInstanceState");
+    Timber.i(f.toString() + " - onFragmentSaveInstanceState");
   }
 
   @Override
   public void onFragmentStarted(FragmentManager fm, Fragment f) {
-    Timber.a(f.toString() + " - onFragmentStarted");
+    Timber.i(f.toString() + " - onFragmentStarted");
   }
 
   @Override
   public void onFragmentStopped(FragmentManager fm, Fragment f) {
-    Timber.a(f.toString() + " - onFragmentStopped");
+    Timber.i(f.toString() + " - onFragmentStopped");
   }
 
   @Override
   public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-    Timber.a(f.toString() + " - onFragmentViewCreated");
+    Timber.i(f.toString() + " - onFragmentViewCreated");
   }
 
   @Override
   public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-    Timber.a(f.toString() + " - onFragmentViewDestroyed");
+    Timber.i(f.toString() + " - onFragmentViewDestroyed");
   }
 }

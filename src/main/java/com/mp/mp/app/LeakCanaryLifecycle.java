@@ -11,18 +11,18 @@ import com.squareup.leakcanary.RefWatcher;
 public class LeakCanaryLifecycle implements com.jess.arms.base.delegate.AppLifecycles {
 
   @Override
-  public void a(@NonNull Context context) {
+  public void attachBaseContext(@NonNull Context context) {
 
   }
 
   @Override
-  public void a(@NonNull Application application) {
+  public void onCreate(@NonNull Application application) {
     if (LeakCanary.isInAnalyzerProcess(application)) {
       return;
     }
-    ArmsUtils.b(application).i().put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);
+    ArmsUtils.obtainAppComponentFromContext(application).extras().put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);
   }
 
   @Override
-  public void b(@NonNull Application application) {}
+  public void onTerminate(@NonNull Application application) {}
 }

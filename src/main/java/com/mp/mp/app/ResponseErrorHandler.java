@@ -41,7 +41,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        Timber.a("Catch-Error").b(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
         String message = t.getMessage();
         if (!TextUtils.isEmpty(message)) {
             if (t instanceof UnknownHostException) {
@@ -56,7 +56,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                     || t instanceof JsonIOException) {
                 message = "数据解析错误";
             }
-            ArmsUtils.a(message);
+            ArmsUtils.snackbarText(message);
         }
     }
 }

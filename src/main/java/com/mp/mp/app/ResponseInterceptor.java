@@ -27,7 +27,7 @@ public class ResponseInterceptor implements GlobalHttpHandler {
 
     @NonNull
     @Override
-    public Request a(@NonNull Interceptor.Chain chain, @NonNull Request request) {
+    public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request) {
         return request;
     }
 
@@ -41,12 +41,12 @@ public class ResponseInterceptor implements GlobalHttpHandler {
     @SuppressLint("LogNotTimber")
     @NonNull
     @Override
-    public Response a(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response) {
+    public Response onHttpResultResponse(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response) {
         if (null != httpResult) Log.i("url", httpResult);
         else Log.i("url", "httpResult is Null");
         if (null != httpResult && !TextUtils.isEmpty(httpResult)) {
             try {
-                BaseResponse baseResponse = ArmsUtils.b(context).b().a(httpResult, new BaseResponseToken(this).b());
+                BaseResponse baseResponse = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(httpResult, new BaseResponseToken(this).getType());
                 if (baseResponse.getCode() == 4010) {
                     Intent intent = new Intent();
                     intent.setAction("4010");

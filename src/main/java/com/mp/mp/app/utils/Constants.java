@@ -5,4 +5,5 @@ public class Constants {
     public static String userInfoKey = "userInfo";
     public static String userBeanKey = "userBean";
     public static int pageSize = 23;
+    public static int REQUEST_SELECT_IMAGES_CODE = 24;
 }

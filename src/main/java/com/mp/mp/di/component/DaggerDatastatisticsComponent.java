@@ -2,7 +2,7 @@ package com.mp.mp.di.component;
 
 import android.app.Application;
 
-import com.mp.mp.app.ActivityInjector;
+import com.mp.mp.base.ActivityMembersInjector;
 import com.mp.mp.mvp.model.DatastatisticsModel;
 import com.mp.mp.mvp.model.DatastatisticsModel_Factory;
 import com.mp.mp.mvp.presenter.DatastatisticsPresenter;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the statistics screen: one model and one presenter per component instance, with shared
  * services read from the app component on each request.
  */
-public final class DatastatisticsComponent
+public final class DaggerDatastatisticsComponent
 		implements IDatastatisticsComponent
 {
 
@@ -38,7 +38,7 @@ public final class DatastatisticsComponent
 	/**
 	 * Only Builder.build calls this, after both arguments have been checked for null.
 	 */
-	private DatastatisticsComponent(com.jess.arms.di.component.AppComponent appComponent,
+	private DaggerDatastatisticsComponent(com.jess.arms.di.component.AppComponent appComponent,
 			DefaultView datastatisticsModule)
 	{
 		initialize(appComponent, datastatisticsModule);
@@ -83,8 +83,8 @@ public final class DatastatisticsComponent
 	{
 		// The presenter is created on the first inject call; later calls, even for another
 		// activity, receive that same instance.
-		ActivityInjector
-				.injectPresenter(instance, presenterProvider.get());
+		ActivityMembersInjector
+				.injectMPresenter(instance, presenterProvider.get());
 		return instance;
 	}
 
@@ -114,7 +114,7 @@ public final class DatastatisticsComponent
 		}
 
 		@Override
-		public IDatastatisticsComponent.Builder module(
+		public IDatastatisticsComponent.Builder view(
 				DefaultView module)
 		{
 			setModule(module);
@@ -144,7 +144,7 @@ public final class DatastatisticsComponent
 					DefaultView.class);
 			Preconditions.checkBuilderRequirement(appComponent,
 					com.jess.arms.di.component.AppComponent.class);
-			return new DatastatisticsComponent(
+			return new DaggerDatastatisticsComponent(
 					appComponent, module);
 		}
 
@@ -171,7 +171,7 @@ public final class DatastatisticsComponent
 			// A null from the app component fails here with a NullPointerException carrying this
 			// message, not later inside the model or presenter.
 			return Preconditions.checkNotNull(
-					appComponent.h(),
+					appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -194,7 +194,7 @@ public final class DatastatisticsComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.b(),
+							appComponent.gson(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -217,7 +217,7 @@ public final class DatastatisticsComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.a(),
+							appComponent.application(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -240,7 +240,7 @@ public final class DatastatisticsComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.c(),
+							appComponent.rxErrorHandler(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -263,7 +263,7 @@ public final class DatastatisticsComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.d(),
+							appComponent.imageLoader(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -286,7 +286,7 @@ public final class DatastatisticsComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.f(),
+							appComponent.appManager(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 

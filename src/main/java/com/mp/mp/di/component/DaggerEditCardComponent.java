@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the card editing screen: one model and one presenter per component instance, with shared
  * services fetched from the app component whenever asked.
  */
-public final class EditCardComponent
+public final class DaggerEditCardComponent
 		implements IEditCardComponent
 {
 
@@ -37,7 +37,7 @@ public final class EditCardComponent
 	/**
 	 * Reached only through Builder.build, so both arguments are already non-null.
 	 */
-	private EditCardComponent(com.jess.arms.di.component.AppComponent appComponent,
+	private DaggerEditCardComponent(com.jess.arms.di.component.AppComponent appComponent,
 			StringView editCardModule)
 	{
 		initialize(appComponent, editCardModule);
@@ -79,8 +79,8 @@ public final class EditCardComponent
 	private EditCardActivity injectActivity(EditCardActivity instance)
 	{
 		// The first get builds the presenter; any later inject on this component reuses it.
-		com.jess.arms.a.c_2
-				.a(instance, presenterProvider.get());
+		com.jess.arms.base.BaseActivity_MembersInjector
+				.injectMPresenter(instance, presenterProvider.get());
 		return instance;
 	}
 
@@ -111,7 +111,7 @@ public final class EditCardComponent
 		}
 
 		@Override
-		public IEditCardComponent.Builder module(
+		public IEditCardComponent.Builder view(
 				StringView module)
 		{
 			setModule(module);
@@ -138,7 +138,7 @@ public final class EditCardComponent
 			Preconditions.checkBuilderRequirement(module, StringView.class);
 			Preconditions.checkBuilderRequirement(appComponent,
 					com.jess.arms.di.component.AppComponent.class);
-			return new EditCardComponent(appComponent, module);
+			return new DaggerEditCardComponent(appComponent, module);
 		}
 
 	}
@@ -163,7 +163,7 @@ public final class EditCardComponent
 		{
 			// A null result is turned into a NullPointerException with this message at the point
 			// of request.
-			return Preconditions.checkNotNull(appComponent.h(),
+			return Preconditions.checkNotNull(appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -182,7 +182,7 @@ public final class EditCardComponent
 		@Override
 		public com.google.gson.Gson get()
 		{
-			return Preconditions.checkNotNull(appComponent.b(),
+			return Preconditions.checkNotNull(appComponent.gson(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -205,7 +205,7 @@ public final class EditCardComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.a(),
+							appComponent.application(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -228,7 +228,7 @@ public final class EditCardComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.c(),
+							appComponent.rxErrorHandler(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -251,7 +251,7 @@ public final class EditCardComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.d(),
+							appComponent.imageLoader(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -274,7 +274,7 @@ public final class EditCardComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.f(),
+							appComponent.appManager(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the feedback screen: one model and one presenter per component instance, with shared
  * services fetched from the app component on each request.
  */
-public final class FeedbackComponent
+public final class DaggerFeedbackComponent
 		implements IFeedbackComponent
 {
 
@@ -37,7 +37,7 @@ public final class FeedbackComponent
 	/**
 	 * Private, so Builder.build is the only path in, after its null and presence checks.
 	 */
-	private FeedbackComponent(com.jess.arms.di.component.AppComponent appComponent,
+	private DaggerFeedbackComponent(com.jess.arms.di.component.AppComponent appComponent,
 			FeedbackView feedbackModule)
 	{
 		initialize(appComponent, feedbackModule);
@@ -80,8 +80,8 @@ public final class FeedbackComponent
 	{
 		// The presenter is created here on first injection and shared by later injections from
 		// this component.
-		com.jess.arms.a.c_2
-				.a(instance, presenterProvider.get());
+		com.jess.arms.base.BaseActivity_MembersInjector
+				.injectMPresenter(instance, presenterProvider.get());
 		return instance;
 	}
 
@@ -111,7 +111,7 @@ public final class FeedbackComponent
 		}
 
 		@Override
-		public IFeedbackComponent.Builder module(
+		public IFeedbackComponent.Builder view(
 				FeedbackView module)
 		{
 			setModule(module);
@@ -138,7 +138,7 @@ public final class FeedbackComponent
 			Preconditions.checkBuilderRequirement(module, FeedbackView.class);
 			Preconditions.checkBuilderRequirement(appComponent,
 					com.jess.arms.di.component.AppComponent.class);
-			return new FeedbackComponent(appComponent, module);
+			return new DaggerFeedbackComponent(appComponent, module);
 		}
 
 	}
@@ -163,7 +163,7 @@ public final class FeedbackComponent
 		{
 			// A null here raises a NullPointerException with this message at the point of request
 			// rather than deeper in the graph.
-			return Preconditions.checkNotNull(appComponent.h(),
+			return Preconditions.checkNotNull(appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -182,7 +182,7 @@ public final class FeedbackComponent
 		@Override
 		public com.google.gson.Gson get()
 		{
-			return Preconditions.checkNotNull(appComponent.b(),
+			return Preconditions.checkNotNull(appComponent.gson(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -205,7 +205,7 @@ public final class FeedbackComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.a(),
+							appComponent.application(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -228,7 +228,7 @@ public final class FeedbackComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.c(),
+							appComponent.rxErrorHandler(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -251,7 +251,7 @@ public final class FeedbackComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.d(),
+							appComponent.imageLoader(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -274,7 +274,7 @@ public final class FeedbackComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.f(),
+							appComponent.appManager(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 

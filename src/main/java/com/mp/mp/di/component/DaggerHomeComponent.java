@@ -2,7 +2,7 @@ package com.mp.mp.di.component;
 
 import android.app.Application;
 
-import com.mp.mp.app.ActivityInjector;
+import com.mp.mp.base.ActivityMembersInjector;
 import com.mp.mp.mvp.model.HomeModel;
 import com.mp.mp.mvp.model.HomeModel_Factory;
 import com.mp.mp.mvp.presenter.HomePresenter;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the home screen: one model and one presenter per component instance, with shared services
  * fetched from the app component each time they are requested.
  */
-public final class HomeComponent implements IHomeComponent
+public final class DaggerHomeComponent implements IHomeComponent
 {
 
 	private Provider<ProbeView>                 moduleInstance;
@@ -37,7 +37,7 @@ public final class HomeComponent implements IHomeComponent
 	/**
 	 * Only Builder.build calls this, after checking that both arguments are non-null.
 	 */
-	private HomeComponent(com.jess.arms.di.component.AppComponent appComponent, ProbeView homeModule)
+	private DaggerHomeComponent(com.jess.arms.di.component.AppComponent appComponent, ProbeView homeModule)
 	{
 		initialize(appComponent, homeModule);
 	}
@@ -76,8 +76,8 @@ public final class HomeComponent implements IHomeComponent
 	{
 		// Resolving the presenter here creates it on the first inject; later injects reuse that
 		// instance.
-		ActivityInjector
-				.injectPresenter(instance, presenterProvider.get());
+		ActivityMembersInjector
+				.injectMPresenter(instance, presenterProvider.get());
 		return instance;
 	}
 
@@ -88,7 +88,7 @@ public final class HomeComponent implements IHomeComponent
 	}
 
 	/**
-	 * The view is stored as homeModule, but module and setModule are the ones that set it.
+	 * The view is stored as homeModule, but view and setModule are the ones that set it.
 	 */
 	private static final class Builder
 			implements
@@ -106,7 +106,7 @@ public final class HomeComponent implements IHomeComponent
 		}
 
 		@Override
-		public IHomeComponent.Builder module(
+		public IHomeComponent.Builder view(
 				ProbeView module)
 		{
 			setModule(module);
@@ -133,7 +133,7 @@ public final class HomeComponent implements IHomeComponent
 			Preconditions.checkBuilderRequirement(homeModule, ProbeView.class);
 			Preconditions.checkBuilderRequirement(appComponent,
 					com.jess.arms.di.component.AppComponent.class);
-			return new HomeComponent(appComponent, homeModule);
+			return new DaggerHomeComponent(appComponent, homeModule);
 		}
 
 	}
@@ -158,7 +158,7 @@ public final class HomeComponent implements IHomeComponent
 		{
 			// A null result becomes a NullPointerException with this message where it is
 			// requested.
-			return Preconditions.checkNotNull(appComponent.h(),
+			return Preconditions.checkNotNull(appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -177,7 +177,7 @@ public final class HomeComponent implements IHomeComponent
 		@Override
 		public com.google.gson.Gson get()
 		{
-			return Preconditions.checkNotNull(appComponent.b(),
+			return Preconditions.checkNotNull(appComponent.gson(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -200,7 +200,7 @@ public final class HomeComponent implements IHomeComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.a(),
+							appComponent.application(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -223,7 +223,7 @@ public final class HomeComponent implements IHomeComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.c(),
+							appComponent.rxErrorHandler(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -246,7 +246,7 @@ public final class HomeComponent implements IHomeComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.d(),
+							appComponent.imageLoader(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 
@@ -269,7 +269,7 @@ public final class HomeComponent implements IHomeComponent
 		{
 			return Preconditions
 					.checkNotNull(
-							appComponent.f(),
+							appComponent.appManager(),
 							"Cannot return null from a non-@Nullable component method");
 		}
 

@@ -114,7 +114,7 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     @Override
-    public Builder mineModule(InfoCountView mineModule) {
+    public Builder view(InfoCountView mineModule) {
       this.mineModule = Preconditions.checkNotNull(mineModule);
       return this;
     }
@@ -143,7 +143,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -156,7 +156,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,7 +169,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,7 +208,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -116,7 +116,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
     }
 
     @Override
-    public Builder otherCardDetailModule(MessageView otherCardDetailModule) {
+    public Builder view(MessageView otherCardDetailModule) {
       this.otherCardDetailModule = Preconditions.checkNotNull(otherCardDetailModule);
       return this;
     }
@@ -145,7 +145,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerOtherCardDetailComponent implements ActivityComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

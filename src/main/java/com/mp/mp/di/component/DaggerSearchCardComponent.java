@@ -168,7 +168,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     }
 
     @Override
-    public Builder searchCardModule(HotAndNearView searchCardModule) {
+    public Builder view(HotAndNearView searchCardModule) {
       this.searchCardModule = Preconditions.checkNotNull(searchCardModule);
       return this;
     }
@@ -197,7 +197,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -223,7 +223,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -236,7 +236,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -249,7 +249,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -262,7 +262,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -115,7 +115,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
     }
 
     @Override
-    public Builder setShowInfoModule(EditUserView setShowInfoModule) {
+    public Builder view(EditUserView setShowInfoModule) {
       this.setShowInfoModule = Preconditions.checkNotNull(setShowInfoModule);
       return this;
     }
@@ -144,7 +144,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,7 +170,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,7 +183,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +209,7 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

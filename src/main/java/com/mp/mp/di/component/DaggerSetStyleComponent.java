@@ -3,7 +3,7 @@ package com.mp.mp.di.component;
 import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
-import com.mp.mp.base.BaseActivityInjector;
+import com.mp.mp.base.ActivityMembersInjector;
 import com.mp.mp.mvp.model.SetStyleModel;
 import com.mp.mp.mvp.model.SetStyleModelFactory;
 import com.mp.mp.mvp.presenter.SetStylePresenter;
@@ -73,7 +73,7 @@ public final class DaggerSetStyleComponent implements SetStyleComponent {
     this.setStylePresenterProvider =
         DoubleCheck.provider(
             SetStylePresenterFactory.create(
-                setStyleModelProvider,
+                (Provider) setStyleModelProvider,
                 setStyleModule,
                 errorHandlerProvider,
                 applicationProvider,
@@ -84,7 +84,7 @@ public final class DaggerSetStyleComponent implements SetStyleComponent {
   private SetStyleActivity injectActivity(SetStyleActivity instance) {
     // The first get() is where presenter and model are created, so a null from any AppComponent
     // accessor fails at the first inject, not at build().
-    BaseActivityInjector.injectPresenter(instance, setStylePresenterProvider.get());
+    ActivityMembersInjector.injectMPresenter(instance, setStylePresenterProvider.get());
     return instance;
   }
 
@@ -99,7 +99,7 @@ public final class DaggerSetStyleComponent implements SetStyleComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected at once with NullPointerException, so build() only has to catch a setter
       // never called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -107,7 +107,7 @@ public final class DaggerSetStyleComponent implements SetStyleComponent {
     }
 
     @Override
-    public Builder setModule(CardBgView module) {
+    public Builder view(CardBgView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

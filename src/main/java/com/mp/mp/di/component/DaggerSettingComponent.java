@@ -3,7 +3,7 @@ package com.mp.mp.di.component;
 import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
-import com.mp.mp.base.BaseActivityInjector;
+import com.mp.mp.base.ActivityMembersInjector;
 import com.mp.mp.mvp.model.SettingModel;
 import com.mp.mp.mvp.model.SettingModelFactory;
 import com.mp.mp.mvp.presenter.SettingPresenter;
@@ -73,7 +73,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.settingPresenterProvider =
         DoubleCheck.provider(
             SettingPresenterFactory.create(
-                settingModelProvider,
+                (Provider) settingModelProvider,
                 settingModule,
                 errorHandlerProvider,
                 applicationProvider,
@@ -84,7 +84,7 @@ public final class DaggerSettingComponent implements SettingComponent {
   private SettingActivity injectActivity(SettingActivity instance) {
     // The first get() creates presenter and model, so a null from any AppComponent accessor
     // surfaces at the first inject rather than at build().
-    BaseActivityInjector.injectPresenter(instance, settingPresenterProvider.get());
+    ActivityMembersInjector.injectMPresenter(instance, settingPresenterProvider.get());
     return instance;
   }
 
@@ -99,7 +99,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null fails here with NullPointerException, so build() only detects a setter that was never
       // called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -107,7 +107,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     @Override
-    public Builder setModule(CardEditView module) {
+    public Builder view(CardEditView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

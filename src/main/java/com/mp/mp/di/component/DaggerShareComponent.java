@@ -3,7 +3,7 @@ package com.mp.mp.di.component;
 import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
-import com.mp.mp.base.BaseActivityInjector;
+import com.mp.mp.base.ActivityMembersInjector;
 import com.mp.mp.mvp.model.ShareModel;
 import com.mp.mp.mvp.model.ShareModelFactory;
 import com.mp.mp.mvp.presenter.SharePresenter;
@@ -73,7 +73,7 @@ public final class DaggerShareComponent implements ShareComponent {
     this.sharePresenterProvider =
         DoubleCheck.provider(
             SharePresenterFactory.create(
-                shareModelProvider,
+                (Provider) shareModelProvider,
                 shareModule,
                 errorHandlerProvider,
                 applicationProvider,
@@ -84,7 +84,7 @@ public final class DaggerShareComponent implements ShareComponent {
   private ShareActivity injectActivity(ShareActivity instance) {
     // The first get() builds presenter and model, so a null from any AppComponent accessor fails
     // at the first inject, not at build().
-    BaseActivityInjector.injectPresenter(instance, sharePresenterProvider.get());
+    ActivityMembersInjector.injectMPresenter(instance, sharePresenterProvider.get());
     return instance;
   }
 
@@ -99,7 +99,7 @@ public final class DaggerShareComponent implements ShareComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected immediately with NullPointerException, so build() only checks for a
       // setter never called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -107,7 +107,7 @@ public final class DaggerShareComponent implements ShareComponent {
     }
 
     @Override
-    public Builder setModule(EmptyView module) {
+    public Builder view(EmptyView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

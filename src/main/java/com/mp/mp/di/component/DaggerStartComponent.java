@@ -3,7 +3,7 @@ package com.mp.mp.di.component;
 import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
-import com.mp.mp.base.BaseActivityInjector;
+import com.mp.mp.base.ActivityMembersInjector;
 import com.mp.mp.mvp.model.StartModel;
 import com.mp.mp.mvp.model.StartModelFactory;
 import com.mp.mp.mvp.presenter.StartPresenter;
@@ -73,7 +73,7 @@ public final class DaggerStartComponent implements StartComponent {
     this.startPresenterProvider =
         DoubleCheck.provider(
             StartPresenterFactory.create(
-                startModelProvider,
+                (Provider) startModelProvider,
                 startModule,
                 errorHandlerProvider,
                 applicationProvider,
@@ -84,7 +84,7 @@ public final class DaggerStartComponent implements StartComponent {
   private StartActivity injectActivity(StartActivity instance) {
     // The first get() creates presenter and model, so a null from any AppComponent accessor shows
     // up at the first inject, not at build().
-    BaseActivityInjector.injectPresenter(instance, startPresenterProvider.get());
+    ActivityMembersInjector.injectMPresenter(instance, startPresenterProvider.get());
     return instance;
   }
 
@@ -99,7 +99,7 @@ public final class DaggerStartComponent implements StartComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null fails here with NullPointerException, so build() only has to catch a setter never
       // called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -107,7 +107,7 @@ public final class DaggerStartComponent implements StartComponent {
     }
 
     @Override
-    public Builder setModule(LoginView module) {
+    public Builder view(LoginView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -7,10 +7,10 @@ public final class LookMeModelMembersInjector {
    * Writes the package-private field directly, so this class must share LookMeModel's package.
    */
   public static void injectGson(LookMeModel instance, com.google.gson.Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   public static void injectApplication(LookMeModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

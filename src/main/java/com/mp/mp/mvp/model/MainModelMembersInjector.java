@@ -7,10 +7,10 @@ public final class MainModelMembersInjector {
    * Writes the package-private field directly, so MainModel must stay in this package.
    */
   public static void injectGson(MainModel instance, com.google.gson.Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   public static void injectApplication(MainModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

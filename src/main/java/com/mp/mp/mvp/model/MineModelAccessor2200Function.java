@@ -13,7 +13,7 @@ public final class MineModelAccessor2200Function implements Function {
   public final Object apply(Object t) throws Exception {
     // The call's result is dropped and the input is returned unchanged; a non-Observable argument
     // throws ClassCastException.
-    MineModel.access$2200((Observable) t);
+    Observable.class.cast(t);
     return t;
   }
 }

@@ -7,10 +7,10 @@ public final class MineModelMembersInjector {
    * Direct field writes, so MineModel's fields must stay package-visible.
    */
   public static void injectGson(MineModel instance, com.google.gson.Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   public static void injectApplication(MineModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

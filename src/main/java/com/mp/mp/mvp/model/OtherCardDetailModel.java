@@ -24,7 +24,7 @@ public class OtherCardDetailModel extends BaseModel implements CardInfoModel {
 
     @Override
     public Observable<OtherCardInfoBean> fetchCardInfo(String token, int id) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         // The request Observable is built when this method runs, not on subscribe; flatMap only
         // re-emits what that Observable emits.
         return Observable.just(api.getOtherCardInfo(token, id))
@@ -33,7 +33,7 @@ public class OtherCardDetailModel extends BaseModel implements CardInfoModel {
 
     @Override
     public Observable<BaseResponse> fetchCardStatus(String token, int id) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.addCollection(token, id))
                 .flatMap(observable -> observable);
     }

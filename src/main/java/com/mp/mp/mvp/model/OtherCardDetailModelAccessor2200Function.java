@@ -13,7 +13,7 @@ public final class OtherCardDetailModelAccessor2200Function implements Function 
   public final Object apply(Object t) throws Exception {
     // The call's result is discarded and the same object passes through; the Observable cast fails
     // on any other type.
-    OtherCardDetailModel.access$2200((Observable) t);
+    Observable.class.cast(t);
     return t;
   }
 }

@@ -24,7 +24,7 @@ public class SearchCardModel extends BaseModel implements HotAndNearModel {
 
     @Override
     public Observable<HotAndNearCardBean> fetchHotCards(String token, int page, int limit) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         // Observable.just rejects null with a NullPointerException, so a null from the API method
         // fails here, before any subscriber exists.
         return Observable.just(api.getHotCards(token, page, limit))
@@ -33,28 +33,28 @@ public class SearchCardModel extends BaseModel implements HotAndNearModel {
 
     @Override
     public Observable<HotAndNearCardBean> fetchCardsByCity(String token, String city, int page, int limit) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.getIndustryCards(token, city, page, limit))
                 .flatMap(observable -> observable);
     }
 
     @Override
     public Observable<HotAndNearCardBean> fetchCardsByArea(String token, String province, String city, String area, int page, int limit) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.getNearCards(token, province, city, area, page, limit))
                 .flatMap(observable -> observable);
     }
 
     @Override
     public Observable<BannerBean> fetchBanner(String token) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.getBanners(token))
                 .flatMap(observable -> observable);
     }
 
     @Override
     public Observable<HotAndNearCardBean> fetchNearCards(String token, String address, int page, int limit) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.searchCards(token, address, page, limit))
                 .flatMap(observable -> observable);
     }

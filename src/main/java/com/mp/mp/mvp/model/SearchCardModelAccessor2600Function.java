@@ -13,7 +13,7 @@ public final class SearchCardModelAccessor2600Function implements Function {
   public final Object apply(Object t) throws Exception {
     // Only the call's side effect matters: its result is dropped, and non-Observable input throws
     // ClassCastException.
-    SearchCardModel.access$2600((Observable) t);
+    Observable.class.cast(t);
     return t;
   }
 }

@@ -26,7 +26,7 @@ public class SetShowInfoModel extends BaseModel implements EditUserModel {
 
     @Override
     public Observable<BaseResponse<EditUser>> updateUser(String token, HashMap<String, Object> map) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         // editUser is invoked immediately; the returned Observable is only flattened, so its items
         // and errors reach subscribers unchanged.
         return Observable.just(api.editUser(token,map))
@@ -35,7 +35,7 @@ public class SetShowInfoModel extends BaseModel implements EditUserModel {
 
     @Override
     public Observable<BaseResponse<CardShowInfoBean>> fetchCardShowInfo(String token) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.getShowSwitch(token))
                 .flatMap(observable -> observable);
     }

@@ -27,14 +27,14 @@ public class SetStyleModel extends BaseModel implements CardBgModel {
 
     @Override
     public Observable<BaseResponse<EditUser>> updateUser(String token, HashMap<String, Object> map) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.editUser(token,map))
                 .flatMap(observable -> observable);
     }
 
     @Override
     public Observable<BaseResponse<List<CardBgListBean>>> fetchCardBgList(String token) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         // The background list arrives wrapped in BaseResponse; this method does not unwrap or
         // filter it.
         return Observable.just(api.getCardBackgrounds(token))

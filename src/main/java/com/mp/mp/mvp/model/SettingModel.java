@@ -24,14 +24,14 @@ public class SettingModel extends BaseModel implements CardEditModel {
     public Observable<BaseResponse<EditUser>> updateCard(String token, HashMap<String, Object> map) {
         // updateCard goes through the same editUser call that updateUser uses elsewhere; only the
         // method name differs.
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.editUser(token, map))
                 .flatMap(observable -> observable);
     }
 
     @Override
     public Observable<BaseResponse<EditUser>> fetchUser(String token) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         // getTokenLayout is called with the token alone; no id is sent.
         return Observable.just(api.getTokenLayout(token))
                 .flatMap(observable -> observable);

@@ -13,7 +13,7 @@ public final class SettingModelAccessor2300Function implements Function {
   public final Object apply(Object t) throws Exception {
     // Only the call's side effect matters: its result is dropped, and non-Observable input throws
     // ClassCastException.
-    SettingModel.access$2300((Observable) t);
+    Observable.class.cast(t);
     return t;
   }
 }

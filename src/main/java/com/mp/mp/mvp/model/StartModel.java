@@ -22,7 +22,7 @@ public class StartModel extends BaseModel implements LoginModel {
 
     @Override
     public Observable<BaseResponse<UserBean>> login(HashMap<String, Object> map) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         // tokenLogin runs at call time; the flatMap only forwards what its Observable emits.
         return Observable.just(api.tokenLogin(map))
                 .flatMap(observable -> observable);

@@ -25,7 +25,7 @@ public class WXLoginModel extends BaseModel implements RegisterModel {
      */
     @Override
     public Observable<BaseResponse<UserBean>> register(HashMap<String, Object> map) {
-        CardApi api = a.a(CardApi.class);
+        CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         // wxLogin runs when register is called, not on subscribe; a null result throws
         // NullPointerException here.
         return Observable.just(api.wxLogin(map))

@@ -8,10 +8,10 @@ public final class WXLoginModelMembersInjector {
    * Plain field writes with no null check; a later call overwrites the earlier value.
    */
   public static void injectGson(WXLoginModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(WXLoginModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

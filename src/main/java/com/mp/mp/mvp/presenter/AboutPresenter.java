@@ -12,8 +12,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class AboutPresenter extends BasePresenter<PlainModel, PlainView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.ImageLoader appManager;
-    AppManager imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    AppManager appManager;
 
 
     public AboutPresenter(PlainModel model, PlainView rootView) {

@@ -26,6 +26,6 @@ public final class AboutPresenterMembersInjector {
 
   public static void injectRxErrorHandler(AboutPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 }

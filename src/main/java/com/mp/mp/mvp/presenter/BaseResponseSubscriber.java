@@ -14,13 +14,13 @@ class BaseResponseSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     }
 
     /**
-     * On success the whole response and its interface name go to showResult; otherwise only the
+     * On success the whole response and its interface name go to showMessage; otherwise only the
      * message reaches the view. data is never null under RxJava 2.
      */
     @Override
     public void onNext(BaseResponse data) {
         if (data.isSuccess()) {
-            presenter.mRootView.showResult(data.getInterfaceName(), data);
+            presenter.mRootView.showMessage(data.getInterfaceName(), data);
         }else {
             presenter.mRootView.showMessage(data.getMsg());
         }

@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class CardsPresenter extends BasePresenter<CardsModel, ResultView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 
     public CardsPresenter(CardsModel model, ResultView rootView) {

@@ -26,6 +26,6 @@ public final class CardsPresenterMembersInjector {
 
   public static void injectRxErrorHandler(CardsPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 }

@@ -18,11 +18,11 @@ class CardsSubscriber extends ErrorHandleSubscriber<CardsBean> {
     @Override
     public void onNext(CardsBean cardsBean) {
         // Success passes the interface name along with the bean. A failure sends only the message
-        // to showError and never reaches the error handler.
+        // to showMessage and never reaches the error handler.
         if(cardsBean.isSuccess()){
             presenter.mRootView.showResult(cardsBean.getInterfaceName(),cardsBean);
         }else{
-            presenter.mRootView.showError(cardsBean.getMsg());
+            presenter.mRootView.showMessage(cardsBean.getMsg());
         }
     }
 

@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class CollectmePresenter extends BasePresenter<LookmeModel, LookmeView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 
     public CollectmePresenter(LookmeModel model, LookmeView rootView) {

@@ -26,6 +26,6 @@ public final class CollectmePresenterMembersInjector {
 
   public static void injectRxErrorHandler(CollectmePresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 }

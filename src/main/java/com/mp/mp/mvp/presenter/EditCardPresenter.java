@@ -43,7 +43,7 @@ public class EditCardPresenter extends BasePresenter<StringModel, StringView> {
                          String longitude, String latitude) {
         // HashMap keeps null values, so a null argument is stored as a null entry rather than left
         // out. Insertion order is not kept.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("headImgUrl", headImgUrl);
         map.put("name", name);
         map.put("mobile", mobile);

@@ -20,10 +20,10 @@ class EditCardSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>{
 
     @Override
     public void onNext(BaseResponse<String> userResponse) {
-        // getView() is cast to StringView, so the bound view must implement it. On failure only a
+        // mRootView is cast to StringView, so the bound view must implement it. On failure only a
         // toast appears, and the view gets no callback.
         if(userResponse.isSuccess()) {
-            ((StringView)presenter.getView()).showString(userResponse);
+            ((StringView)presenter.mRootView).showString(userResponse);
         }
         else {
             ToastUtils.showToast(userResponse.getMsg());

@@ -36,7 +36,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, FeedbackVie
      * the endpoint and is not part of the map.
      */
     public void submitFeedback(String typeUrl, String content) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("content", content);
         // With 0 retries a failed submit goes straight to onError. The later
         // subscribeOn(mainThread) affects only doOnSubscribe, not where the request runs.

@@ -28,7 +28,7 @@ class FeedbackSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Feedbac
         // Failed responses are logged with their code and message, then toasted. showFeedbacks
         // only ever receives successful responses.
         if(feedbackResponse.isSuccess()) {
-            ((FeedbackView)presenter.getView()).showFeedbacks(feedbackResponse);
+            ((FeedbackView)presenter.mRootView).showFeedbacks(feedbackResponse);
         }
         else{
             Logger.logError("ggg",feedbackResponse.getCode()+"====="+feedbackResponse.getMsg());

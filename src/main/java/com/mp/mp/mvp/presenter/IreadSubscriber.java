@@ -24,7 +24,7 @@ class IreadSubscriber extends ErrorHandleSubscriber<BaseResponse<LookmeBean>> {
      */
     @Override
     public void onNext(BaseResponse<LookmeBean> lookmeResponse) {
-        ((LookmeRefreshView) presenter.getView()).showLookmeRefresh(lookmeResponse);
+        ((LookmeRefreshView) presenter.mRootView).showLookmeRefresh(lookmeResponse);
 
     }
 

@@ -25,7 +25,7 @@ class LookMeSubscriber extends ErrorHandleSubscriber<BaseResponse<LookmeBean>>{
      */
     @Override
     public void onNext(BaseResponse<LookmeBean> lookmeResponse) {
-        ((LookmeLoadView)presenter.getView()).showLookmeLoad(lookmeResponse);
+        ((LookmeLoadView)presenter.mRootView).showLookmeLoad(lookmeResponse);
 
     }
 

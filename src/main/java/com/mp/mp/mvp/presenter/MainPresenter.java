@@ -29,7 +29,7 @@ public class MainPresenter extends BasePresenter<ProfileModel, ProfileView> {
      * "filedValue", the same as in every other update method here.
      */
     public void updateField(String token, String fieldName, String fieldValue) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("filedName", fieldName);
         params.put("filedValue", fieldValue);
         // The first subscribeOn puts the fetch on io. The second only moves doOnSubscribe onto the

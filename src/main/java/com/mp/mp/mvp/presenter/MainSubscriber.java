@@ -21,10 +21,10 @@ class MainSubscriber extends ErrorHandleSubscriber<BaseResponse<EditUser>> {
 
     @Override
     public void onNext(BaseResponse<EditUser> editUserBaseResponse) {
-        // getView() is cast to ProfileView. Only a successful response reaches showProfile; a
+        // mRootView is cast to ProfileView. Only a successful response reaches showProfile; a
         // failed one shows its message as a toast and gives the view no callback.
         if(editUserBaseResponse.isSuccess()) {
-            ((ProfileView)presenter.getView()).showProfile(editUserBaseResponse);
+            ((ProfileView)presenter.mRootView).showProfile(editUserBaseResponse);
         }
         else{
             ToastUtils.showToast(editUserBaseResponse.getMsg());

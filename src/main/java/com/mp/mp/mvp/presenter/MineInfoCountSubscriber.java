@@ -23,10 +23,10 @@ class MineInfoCountSubscriber extends ErrorHandleSubscriber<BaseResponse<Myinfoc
 
     @Override
     public void onNext(BaseResponse<MyinfocountBean> baseResponse) {
-        // On success the response goes to presenter.d cast to InfoCountView. A different type
+        // On success the response goes to presenter.mRootView cast to InfoCountView. A different type
         // there throws ClassCastException.
         if (baseResponse.isSuccess()) {
-            ((InfoCountView) presenter.d).showInfoCount(baseResponse);
+            ((InfoCountView) presenter.mRootView).showInfoCount(baseResponse);
         } else {
             // Shows the server message when the body reports failure. Thrown errors go to onError
             // instead.

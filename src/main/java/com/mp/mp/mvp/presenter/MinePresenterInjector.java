@@ -17,14 +17,14 @@ public final class MinePresenterInjector {
   }
 
   public static void injectAppManager(MinePresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   public static void injectImageLoader(MinePresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectErrorHandler(MinePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 }

@@ -18,15 +18,15 @@ public final class OtherCardDetailPresenterInjector {
 
   public static void injectAppManager(
       OtherCardDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   public static void injectImageLoader(OtherCardDetailPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectErrorHandler(
       OtherCardDetailPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 }

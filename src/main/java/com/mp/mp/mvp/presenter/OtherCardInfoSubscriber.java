@@ -15,12 +15,12 @@ class OtherCardInfoSubscriber extends ErrorHandleSubscriber<OtherCardInfoBean> {
 
     /**
      * RxJava 2 never passes null to onNext, so the bean is non-null here. A response without
-     * success goes to showMessage, never to showResult.
+     * success goes to showMessage(String) only, never with the bean.
      */
     @Override
     public void onNext(OtherCardInfoBean cardInfoBean) {
         if (cardInfoBean.isSuccess()){
-            presenter.mRootView.showResult(cardInfoBean.getInterfaceName(), cardInfoBean);
+            presenter.mRootView.showMessage(cardInfoBean.getInterfaceName(), cardInfoBean);
         }else {
             presenter.mRootView.showMessage(cardInfoBean.getMsg());
         }

@@ -18,14 +18,14 @@ public final class SearchCardPresenterInjector {
 
   public static void injectAppManager(
       SearchCardPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   public static void injectImageLoader(SearchCardPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectErrorHandler(SearchCardPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 }

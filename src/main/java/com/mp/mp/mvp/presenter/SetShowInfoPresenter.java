@@ -46,7 +46,7 @@ public class SetShowInfoPresenter extends BasePresenter<EditUserModel, EditUserV
      * goes through the model's updateUser.
      */
     public void updateShowInfoField(String token, String fieldName, String fieldValue) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("filedName", fieldName);
         params.put("filedValue", fieldValue);
         // hideLoading in doFinally runs whether the update succeeds, fails or is disposed.

@@ -46,7 +46,7 @@ public class SetStylePresenter extends BasePresenter<CardBgModel, CardBgView> {
      * reply goes to StyleEditUserSubscriber.
      */
     public void updateStyleField(String token, String fieldName, String fieldValue) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("filedName", fieldName);
         params.put("filedValue", fieldValue);
         mModel.updateUser(token, params)

@@ -46,10 +46,10 @@ public final class SetStylePresenterFactory implements Factory<SetStylePresenter
     // The constructor takes only the model and view. The error handler, application, image loader
     // and app manager are set afterwards, so they are unset while the constructor runs.
     SetStylePresenter instance = new SetStylePresenter(modelProvider.get(), viewProvider.get());
-    SetStylePresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
-    SetStylePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    SetStylePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    SetStylePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SetStylePresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
+    SetStylePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SetStylePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SetStylePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

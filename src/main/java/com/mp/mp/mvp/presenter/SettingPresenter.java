@@ -51,7 +51,7 @@ public class SettingPresenter extends BasePresenter<CardEditModel, CardEditView>
      * other update methods.
      */
     public void updateSetting(String token, String fieldName, String fieldValue) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("filedName", fieldName);
         params.put("filedValue", fieldValue);
         // The reply goes to SettingEditUserSubscriber. With no retries, the request is never

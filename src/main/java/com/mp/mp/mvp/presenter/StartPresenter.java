@@ -44,7 +44,7 @@ public class StartPresenter extends BasePresenter<LoginModel, LoginView> {
     public void uploadLocation(String token, String longitude, String latitude) {
         // HashMap accepts null values, so a null argument is passed to login as a null entry
         // rather than rejected.
-        HashMap<String,String> map=new HashMap<>();
+        HashMap<String,Object> map=new HashMap<>();
         map.put("token",token);
         map.put("longitude",longitude);
         map.put("latitude",latitude);

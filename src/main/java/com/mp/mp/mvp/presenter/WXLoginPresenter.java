@@ -44,7 +44,7 @@ public class WXLoginPresenter extends BasePresenter<RegisterModel, RegisterView>
     public void wxLogin(String openId,String nickName,String headImgUrl,String longitude, String latitude) {
         // HashMap accepts null values, so a missing nickname or coordinate is passed to register
         // as a null entry.
-        HashMap<String,String> map=new HashMap<>();
+        HashMap<String,Object> map=new HashMap<>();
         map.put("openId",openId);
         map.put("nickName",nickName);
         map.put("headImgUrl",headImgUrl);

@@ -22,13 +22,13 @@ class WxLoginSubscriber extends ErrorHandleSubscriber<BaseResponse<UserBean>>{
     @Override
     public void onNext(BaseResponse<UserBean> userResponse) {
         // A response that reaches onNext can still carry a failure flag. Only a successful one
-        // goes to showRegister; otherwise its message is toasted and showError runs.
+        // goes to showRegister; otherwise its message is toasted and hideLoading runs.
         if(userResponse.isSuccess()) {
-            ((RegisterView)presenter.getView()).showRegister(userResponse);
+            ((RegisterView)presenter.mRootView).showRegister(userResponse);
         }
         else {
             ToastUtils.showToast(userResponse.getMsg());
-            ((RegisterView)presenter.getView()).showError();
+            ((RegisterView)presenter.mRootView).hideLoading();
         }
     }
 }

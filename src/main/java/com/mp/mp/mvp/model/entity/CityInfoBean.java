@@ -15,7 +15,7 @@ public class CityInfoBean implements IPickerViewData,Serializable {
 
     // text shown for this province in the picker
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return name;
     }
 

@@ -44,7 +44,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Plain
      * Fills the title, app name and version text, and makes the back area close the page.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvTitleName.setText(getString(R.string.text_mine_about));
         tvAppName.setText(getAppName(this));
         // A version of 1.2 shows as "版本：1.2". A lookup that fails yields null, which string
@@ -54,7 +54,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Plain
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAboutComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -64,7 +64,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Plain
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_about;
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
-import com.mp.mp.api.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.base.BaseActivity;
 import com.mp.mp.d.contract.HotAndNearView;
 import com.mp.mp.di.component.DaggerSearchCardComponent;
@@ -87,7 +87,7 @@ public class CategoryListActivity extends BaseActivity<SearchCardPresenter> impl
         // An empty or absent list shows a message and leaves pageIndex and pageCount unchanged. A
         // refresh that returns nothing still clears the list shown.
         if (hotAndNearCardBean.getData() == null || data.getList() == null || data.getList().size() == 0) {
-            a("未获取到数据");
+            showMessage("未获取到数据");
             contentAdapter.notifyDataSetChanged();
             return;
         }
@@ -104,20 +104,20 @@ public class CategoryListActivity extends BaseActivity<SearchCardPresenter> impl
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Bundle extras = this.getIntent().getExtras();
         // Without extras, industry stays null and no first request is sent.
         if (extras != null) {
             industry = extras.getString("sendIndustry");
-            if (e != null) {
-                e.loadCardListByType(ApiRequests.INDUSTRY_CARD,industry, pageIndex, pageSize);
+            if (mPresenter != null) {
+                mPresenter.loadCardListByType(ApiRequests.token,industry, pageIndex, pageSize);
             }
         }
         mRefreshLayout.setOnRefreshListener(() -> {
             // Resetting to page 1 makes the next result clear the old list before adding.
             pageIndex = 1;
-            if (e != null) {
-                e.loadCardListByType(ApiRequests.INDUSTRY_CARD,industry, pageIndex, pageSize);
+            if (mPresenter != null) {
+                mPresenter.loadCardListByType(ApiRequests.token,industry, pageIndex, pageSize);
             }
         });
         backBtnIv.setOnClickListener(v -> finish());
@@ -132,30 +132,30 @@ public class CategoryListActivity extends BaseActivity<SearchCardPresenter> impl
             // Passes the uid of the tapped item to the detail page under "sendUid".
             cardBundle.putInt("sendUid",dataList.get(position).getUid());
             cardDetailIntent.putExtras(cardBundle);
-            a(cardDetailIntent);
+            launchActivity(cardDetailIntent);
         });
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSearchCardComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectCategoryListActivity(this);
+                .inject(this);
     }
 
     @Override
     public void showResult(String uri, Object result) {
         // Only results for "industryCard" are handled; anything else is ignored.
-        if (ApiRequests.matches("industryCard", uri)) {
+        if (ApiRequests.isEqual("industryCard", uri)) {
             handleDataResult((HotAndNearCardBean) result);
         }
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_category_list;
     }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.mp.mp.api.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.mvp.presenter.SearchCardPresenter;
 
 class CategoryScrollListener extends RecyclerView.OnScrollListener {
@@ -26,8 +26,8 @@ class CategoryScrollListener extends RecyclerView.OnScrollListener {
         if (lastVisibleItemPosition != -1
           && lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {//当recyclerview划的最后一个
           if (activity.pageIndex <= activity.pageCount) {
-            if (activity.presenter != null) {
-              ((SearchCardPresenter) activity.presenter).loadCardListByType(ApiRequests.token, activity.industry, activity.pageIndex, 100);
+            if (activity.mPresenter != null) {
+              ((SearchCardPresenter) activity.mPresenter).loadCardListByType(ApiRequests.token, activity.industry, activity.pageIndex, 100);
             }
           } else {
             activity.showMessage("数据已经全部加载完毕");

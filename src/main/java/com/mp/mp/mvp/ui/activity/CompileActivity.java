@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.mp.mp.R;
 import com.mp.mp.d.contract.StubView;
 import com.mp.mp.di.component.DaggerCompileComponent;
@@ -39,8 +38,7 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements S
 
 
     @Override
-    public void a() {
-        c_2.b(this);
+    public void killMyself() {
     }
 
     /**
@@ -48,13 +46,13 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements S
      * title the input is left empty with no hint.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar mImmersionBar = h.c(this);
-        mImmersionBar.b(R.id.viewTop);
-        mImmersionBar.a(Color.WHITE);
-        mImmersionBar.b(true, 0.2f);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.g();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.titleBar(R.id.viewTop);
+        mImmersionBar.statusBarColorInt(Color.WHITE);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.navigationBarDarkIcon(true, 0.2f);
+        mImmersionBar.init();
         title = getIntent().getStringExtra("title");
         value = getIntent().getStringExtra("value");
         tv_title_name.setText(title);
@@ -90,7 +88,7 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements S
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCompileComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -100,19 +98,22 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements S
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_compile;
     }
 
 
     @Override
-    public void b() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void c() {
-        c_2.c(this);
+    public void showLoading() {
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -169,6 +170,6 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements S
         super.onDestroy();
         // Runs h.c(this).a() after super.onDestroy, matching the h.c(this) setup done in
         // a(Bundle).
-        h.c(this).a();
+        ImmersionBar.with(this).destroy();
     }
 }

@@ -60,13 +60,13 @@ public class DatastatisticsActivity extends BaseActivity<DatastatisticsPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerDatastatisticsComponent.builder()
                 .appComponent(appComponent)
-                .activityModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return 2131427360;
     }
 

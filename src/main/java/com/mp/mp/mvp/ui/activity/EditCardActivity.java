@@ -30,7 +30,6 @@ import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.mp.mp.APP;
 import com.mp.mp.R;
 import com.mp.mp.app.utils.AssetReader;
@@ -179,11 +178,11 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         for (int i = 0; i < provinceInfo.size(); i++) {
             ArrayList<String> cityList = new ArrayList<>();
             ArrayList<ArrayList<String>> mArrayList = new ArrayList<>();
-            for (int j = 0; j < provinceInfo.get(i).getCityList().size(); j++) {
-                String city = ((CityInfoBean.CityBean) provinceInfo.get(i).getCityList().get(j)).getName();
+            for (int j = 0; j < provinceInfo.get(i).getCity().size(); j++) {
+                String city = ((CityInfoBean.CityBean) provinceInfo.get(i).getCity().get(j)).getName();
                 cityList.add(city);
                 ArrayList<String> area = new ArrayList<>();
-                area.addAll(((CityInfoBean.CityBean) provinceInfo.get(i).getCityList().get(j)).getArea());
+                area.addAll(((CityInfoBean.CityBean) provinceInfo.get(i).getCity().get(j)).getArea());
                 mArrayList.add(area);
             }
             districtList.add(cityList);
@@ -199,14 +198,14 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         // message is shown.
         if (cityList != null && cityList.size() > 0) {
             OptionsPickerBuilder mPickerView = new OptionsPickerBuilder(this, new EditCardCityListener(this));
-            mPickerView.a(new EditCardSecondOptionsListener(this));
-            mPickerView.a("城市选择");
-            mPickerView.b(Color.BLACK);
-            mPickerView.c(Color.BLACK);
-            mPickerView.a(20);
-            OptionsPickerView pvOptions = mPickerView.a();
-            pvOptions.a(cityList, districtList);
-            pvOptions.j();
+            mPickerView.setOptionsSelectChangeListener(new EditCardSecondOptionsListener(this));
+            mPickerView.setTitleText("城市选择");
+            mPickerView.setDividerColor(Color.BLACK);
+            mPickerView.setTextColorCenter(Color.BLACK);
+            mPickerView.setContentTextSize(20);
+            OptionsPickerView pvOptions = mPickerView.build();
+            pvOptions.setPicker(cityList, districtList);
+            pvOptions.show();
         } else {
             showMessage("未获取到城市数据");
         }
@@ -214,43 +213,43 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
 
     private void showIndustryPicker() {
         OptionsPickerBuilder mPickerView = new OptionsPickerBuilder(this, new EditCardIndustryListener(this));
-        mPickerView.a(new EditCardFirstOptionsListener(this));
-        mPickerView.a("行业选择");
-        mPickerView.b(Color.BLACK);
-        mPickerView.c(Color.BLACK);
-        mPickerView.a(20);
-        OptionsPickerView pvOptions = mPickerView.a();
-        pvOptions.a(industryList);
-        pvOptions.j();
-        pvOptions.b(selectedIndustry);
+        mPickerView.setOptionsSelectChangeListener(new EditCardFirstOptionsListener(this));
+        mPickerView.setTitleText("行业选择");
+        mPickerView.setDividerColor(Color.BLACK);
+        mPickerView.setTextColorCenter(Color.BLACK);
+        mPickerView.setContentTextSize(20);
+        OptionsPickerView pvOptions = mPickerView.build();
+        pvOptions.setPicker(industryList);
+        pvOptions.show();
+        pvOptions.setSelectOptions(selectedIndustry);
     }
 
     // 打开图片选择器，选择结果在 onActivityResult 中处理
     private void openImagePicker() {
-        SelectionCreator selectionCreator = Matisse.from(this).choose(MimeType.a(), false);
-        selectionCreator.c(true);
-        selectionCreator.b(true);
+        SelectionCreator selectionCreator = Matisse.from(this).choose(MimeType.ofImage(), false);
+        selectionCreator.countable(true);
+        selectionCreator.capture(true);
         // Captured photos go through the FileProvider authority "com.mp.mp.fileprovider", which
         // must match the one declared in the manifest.
         selectionCreator.captureStrategy(new CaptureStrategy(true, "com.mp.mp.fileprovider", ""));
-        selectionCreator.d(1);
+        selectionCreator.maxSelectable(1);
         // 5242880 equals 5 × 1024 × 1024.
         selectionCreator.addFilter(new ImageSizeOption(320, 320, 5242880));
-        selectionCreator.b(getResources().getDimensionPixelSize(2131099790));
-        selectionCreator.e(1);
+        selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(2131099790));
+        selectionCreator.restrictOrientation(1);
         selectionCreator.thumbnailScale(0.85F);
         selectionCreator.imageEngine(new GlideImageEngine());
-        selectionCreator.d(true);
-        selectionCreator.c(10);
-        selectionCreator.a(true);
-        selectionCreator.a(Constants.pageSize);
+        selectionCreator.originalEnable(true);
+        selectionCreator.maxOriginalSize(10);
+        selectionCreator.autoHideToolbarOnSingleTap(true);
+        selectionCreator.forResult(Constants.pageSize);
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerEditCardComponent.builder()
                 .appComponent(appComponent)
-                .activityModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -263,11 +262,11 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.a( Color.WHITE)
-                .b(true, 0.2f)
-                .a(true, 0.2f)
-                .a(false)
-                .g();
+        mImmersionBar.statusBarColorInt( Color.WHITE)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarDarkIcon(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         tvTitleName.setText(getString(2131689547));
         // Posted before the saved user is read. The handler processes it later on the main thread.
         mHandler.sendEmptyMessage(1);
@@ -281,19 +280,19 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         // Otherwise avatarUrl stays unset until an upload sets it.
         if (!TextUtils.isEmpty(user.getUserInfo().getCity())){
             showLoading();
-            avatarUrl = user.getUserInfo().getAvatar();
-             ImageLoader.displayImage(this, avatarUrl, ivEditCardHead, 2131558400);
+            avatarUrl = user.getUserInfo().getHeadImgUrl();
+             ImageLoader.loadImage(this, avatarUrl, ivEditCardHead, 2131558400);
 
             etEditCardName.setText(user.getUserInfo().getName());//姓名
             etEditCardMoblie.setText(user.getUserInfo().getMobile());//手机号
-            etEditCardMailbox.setText(user.getUserInfo().getMailbox());//邮箱
-            etEditCardCompany.setText(user.getUserInfo().getCompany());//公司
-            etEditCardJob.setText(user.getUserInfo().getJob());//职位
+            etEditCardMailbox.setText(user.getUserInfo().getEmail());//邮箱
+            etEditCardCompany.setText(user.getUserInfo().getComName());//公司
+            etEditCardJob.setText(user.getUserInfo().getWorkName());//职位
             etEditCardCity.setText(user.getUserInfo().getCity());//城市
-            etEditCardDetailsAdd.setText(user.getUserInfo().getDetailsAddress());//详细地址
+            etEditCardDetailsAdd.setText(user.getUserInfo().getStreet());//详细地址
             etEditCardIndustry.setText(user.getUserInfo().getIndustry());//行业
-            etEditCardPersonal.setText(user.getUserInfo().getPersonal());//个人经历
-            etEditCardSynopsisCompany.setText(user.getUserInfo().getSynopsisCompany());//简介
+            etEditCardPersonal.setText(user.getUserInfo().getSelfIntroduce());//个人经历
+            etEditCardSynopsisCompany.setText(user.getUserInfo().getComIntroduce());//简介
             hideLoading();
         }
         for (int i = 0; i < industryNames.length; i++) {
@@ -303,7 +302,6 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
 
     @Override
     public void killMyself() {
-        c_2.b(this);
     }
 
     /**
@@ -332,24 +330,22 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
     }
 
     @Override
     public void showLoading() {
-        c_2.c(this);
     }
 
     @Subscribe
     public void eventRespone(IndexedText indexedtext) {
         // Type 1 is personal experience and anything else is the company profile, matching the
         // types 1 and 2 passed to SynopsisActivity.
-        if (indexedtext.getType() == 1) {
+        if (indexedtext.getIndex() == 1) {
             //个人经历
-            etEditCardPersonal.setText(indexedtext.getContent());
+            etEditCardPersonal.setText(indexedtext.getText());
         } else {
             // 公司简介
-            etEditCardSynopsisCompany.setText(indexedtext.getContent());
+            etEditCardSynopsisCompany.setText(indexedtext.getText());
         }
     }
 
@@ -357,17 +353,17 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     public void showString(BaseResponse<String> result) {
         // Called after a successful save. It persists the values captured when confirm was
         // pressed, not the current field text, then closes the screen.
-        user.getUserInfo().setAvatar(avatarUrl);
+        user.getUserInfo().setHeadImgUrl(avatarUrl);
         user.getUserInfo().setName(name);
         user.getUserInfo().setMobile(mobile);
-        user.getUserInfo().setMailbox(mailbox);
-        user.getUserInfo().setCompany(company);
-        user.getUserInfo().setJob(job);
+        user.getUserInfo().setEmail(mailbox);
+        user.getUserInfo().setComName(company);
+        user.getUserInfo().setWorkName(job);
         user.getUserInfo().setIndustry(industry);
         user.getUserInfo().setCity(city);
-        user.getUserInfo().setDetailsAddress(detailsAddress);
-        user.getUserInfo().setPersonal(personal);
-        user.getUserInfo().setSynopsisCompany(synopsisCompany);
+        user.getUserInfo().setStreet(detailsAddress);
+        user.getUserInfo().setSelfIntroduce(personal);
+        user.getUserInfo().setComIntroduce(synopsisCompany);
         SharedPrefs.putObject(this, Constants.userBeanKey, user,Constants.userInfoKey);
         ToastUtils.showToast("编辑成功!");
         killMyself();
@@ -380,9 +376,9 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         // selection creator, are handled here. The two must change together.
         if (requestCode == Constants.pageSize && resultCode == RESULT_OK) {
             // Only the first selected item is used.
-            photoPath = (String) Matisse.a(data).get(0);
+            photoPath = (String) Matisse.obtainPathResult(data).get(0);
             // The picked file is shown locally at once. avatarUrl changes only through the upload.
-            ImageLoader.displayRoundedImage(this, Uri.fromFile(new File(photoPath)), ivEditCardHead, 2131558400, 8);
+            ImageLoader.loadImage(this, Uri.fromFile(new File(photoPath)), ivEditCardHead, 2131558400, 8);
             uploadImage();
         }
     }

@@ -2,7 +2,7 @@ package com.mp.mp.mvp.ui.activity;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 class EditCardCityListener implements OnOptionsSelectListener {
   final EditCardActivity activity;
@@ -13,7 +13,7 @@ class EditCardCityListener implements OnOptionsSelectListener {
 
   @Override
   public void onOptionsSelect(int options1, int options2, int options3, View v) {
-    String tx = activity.cityList.get(options1).getName() + activity.districtList.get(options1).get(options2);
+    String tx = activity.cityList.get(options1).getPickerViewText() + activity.districtList.get(options1).get(options2);
     activity.etEditCardCity.setText(tx);
   }
 }

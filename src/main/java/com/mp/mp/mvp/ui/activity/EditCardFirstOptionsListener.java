@@ -1,6 +1,6 @@
 package com.mp.mp.mvp.ui.activity;
 
-import com.bigkoo.pickerview.d.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 
 class EditCardFirstOptionsListener implements OnOptionsSelectChangeListener {
   final EditCardActivity activity;

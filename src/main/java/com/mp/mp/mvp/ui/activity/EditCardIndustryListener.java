@@ -2,7 +2,7 @@ package com.mp.mp.mvp.ui.activity;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 class EditCardIndustryListener implements OnOptionsSelectListener {
   final EditCardActivity activity;

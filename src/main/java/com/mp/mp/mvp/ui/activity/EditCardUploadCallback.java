@@ -14,7 +14,7 @@ class EditCardUploadCallback implements com.qiniu.android.storage.UpCompletionHa
   }
 
   @Override
-  public void a(String key, ResponseInfo info, JSONObject response) {
+  public void complete(String key, ResponseInfo info, JSONObject response) {
     observer.activity.avatarUrl = (Constants.baseUrl + key);
     Logger.logError("ggg", "imageurl=========" + observer.activity.avatarUrl);
   }

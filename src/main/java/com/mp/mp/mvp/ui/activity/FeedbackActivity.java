@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.mp.mp.R;
 import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.SharedPrefs;
@@ -54,18 +53,17 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     private UserBean userBean;
 
     @Override
-    public void a() {
-        c_2.b(this);
+    public void killMyself() {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar bar = h.c(this);
-        bar.b(R.id.other_toolbar);
-        bar.a(Color.WHITE);
-        bar.b(true,0.2f);
-        bar.a(true,0.2f);
-        bar.g();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(R.id.other_toolbar);
+        bar.statusBarColorInt(Color.WHITE);
+        bar.statusBarDarkFont(true,0.2f);
+        bar.navigationBarDarkIcon(true,0.2f);
+        bar.init();
         tvTitleName.setText(getString(R.string.tv_launch));
         userBean = (UserBean) SharedPrefs.getObject(this, Constants.userBeanKey, Constants.userInfoKey);
         if (userBean != null) {
@@ -75,7 +73,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     // Injects the presenter through the Dagger component
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FeedbackComponent.Builder builder = DaggerFeedbackComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -84,18 +82,21 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     // Layout resource of this screen
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_feedback;
     }
 
     @Override
-    public void b() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void c() {
-        c_2.c(this);
+    public void showLoading() {
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -118,7 +119,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h.c(this).a();
+        ImmersionBar.with(this).destroy();
     }
 
     /**
@@ -137,7 +138,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     Toast.makeText(this,"请输入反馈内容",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                d.submitFeedback(userId,tvEdit.getText().toString());
+                mPresenter.submitFeedback(userId,tvEdit.getText().toString());
                 break;
         }
     }

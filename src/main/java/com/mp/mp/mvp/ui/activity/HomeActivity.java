@@ -23,19 +23,19 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements ProbeVi
     protected long lastBackPressTime;
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_home;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
-        a(R.id.content, HomeFragment.newInstance());
+        loadRootFragment(R.id.content, HomeFragment.newInstance());
     }
 
     // Injects the presenter through the Dagger component
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         HomeComponent.Builder builder = DaggerHomeComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -51,7 +51,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements ProbeVi
             if (System.currentTimeMillis() - lastBackPressTime < 2000) {
                 super.onBackPressed();
             } else {
-                a(getResources().getString(R.string.backFrontdesk));
+                showMessage(getResources().getString(R.string.backFrontdesk));
                 lastBackPressTime = System.currentTimeMillis();
             }
             // Back is consumed either way, so super.onKeyDown never receives it.

@@ -79,7 +79,7 @@ public class MyCardActivity extends BaseActivity {
         // The caller must always pass a UserBean under the "userBean" key with non-null user info,
         // because every line below dereferences both.
         userBean = (UserBean) getIntent().getSerializableExtra("userBean");
-        ImageLoader.loadImageWithPlaceholder(this,userBean.getUserInfo().getHeadImgUrl(),ivCardDetailsHead,R.drawable.head);
+        ImageLoader.loadImage(this,userBean.getUserInfo().getHeadImgUrl(),ivCardDetailsHead,R.drawable.head);
         tvCardDetailsName.setText(userBean.getUserInfo().getName());
         tvCardDetailsJob.setText(userBean.getUserInfo().getIndustry());
         tvCardDetailsCompany.setText(userBean.getUserInfo().getComName());

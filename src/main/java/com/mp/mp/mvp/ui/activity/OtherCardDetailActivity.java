@@ -128,7 +128,7 @@ public class OtherCardDetailActivity extends BaseActivity<OtherCardDetailPresent
         //个人,企业介绍
         personalIntroduceTv.setText(cardData.getSelfIntroduce());
         companyIntroduceTv.setText(cardData.getComIntroduce());
-        ImageLoader.loadImageWithPlaceholder(this, cardData.getHeadImgUrl(), headerIv, R.drawable.head);
+        ImageLoader.loadImage(this, cardData.getHeadImgUrl(), headerIv, R.drawable.head);
         updateCollectItem(cardData);
     }
 
@@ -153,7 +153,7 @@ public class OtherCardDetailActivity extends BaseActivity<OtherCardDetailPresent
         if (b != null) {
             shareUid = b.getInt("sendUid");
             if (mPresenter != null) {
-                mPresenter.loadOtherCardDetail(ApiRequests.CARD_INTERFACE, shareUid);
+                mPresenter.loadOtherCardDetail(ApiRequests.token, shareUid);
             }
         }
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -182,7 +182,7 @@ public class OtherCardDetailActivity extends BaseActivity<OtherCardDetailPresent
                     // arrives, the tap does nothing.
                     if (cardData != null) {
                         if (mPresenter != null)
-                            mPresenter.loadOtherCardStatus(ApiRequests.CARD_INTERFACE, cardData.getUid());
+                            mPresenter.loadOtherCardStatus(ApiRequests.token, cardData.getUid());
                     }
                     break;
                 case 2:
@@ -215,20 +215,20 @@ public class OtherCardDetailActivity extends BaseActivity<OtherCardDetailPresent
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerOtherCardDetailComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
-                .injectOtherCardDetailActivity(this);
+                .inject(this);
     }
 
     @Override
     public void showMessage(String uri, Object object) {
         // Presenter responses are routed by interface name. "cardInfo" replaces cardData and
         // refreshes every bound view.
-        if (ApiRequests.isSameInterface("cardInfo", uri)) {
+        if (ApiRequests.isEqual("cardInfo", uri)) {
             OtherCardInfoBean data = (OtherCardInfoBean) object;
             this.cardData = data.getData();
             bindCardData(cardData);
-        } else if (ApiRequests.isSameInterface("collection", uri)) {
+        } else if (ApiRequests.isEqual("collection", uri)) {
             if (cardData != null) {
                 // The local flag is toggled rather than reread. 1 becomes 0, and 0 or any other
                 // value becomes 1 or 0 respectively, e.g. isCol 1 turns into 0 and the item shows
@@ -248,7 +248,7 @@ public class OtherCardDetailActivity extends BaseActivity<OtherCardDetailPresent
         popupWindow.setContentView(popupView);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setAnimationStyle(R.style.BottomMenuAnimation);
-        popupWindow.showAtLocation(findViewById(R.id.mine_card_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.mine_card_layout), Gravity.BOTTOM, 0, 0);
 
         // The window is dimmed after showing. The dismiss listener restores it, including on
         // dismissals from the buttons below.

@@ -16,9 +16,9 @@ class SaveCardObserver implements Observer<Boolean> {
   @Override
   public void onNext(Boolean aBoolean) {
     if (aBoolean) {
-      activity.a("名片保存成功");
+      activity.showMessage("名片保存成功");
     } else {
-      activity.a("名片保存失败");
+      activity.showMessage("名片保存失败");
     }
   }
 

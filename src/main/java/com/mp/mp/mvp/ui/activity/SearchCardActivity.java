@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
 import com.mp.mp.base.BaseActivity;
-import com.mp.mp.common.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.di.component.DaggerSearchCardComponent;
 import com.mp.mp.mvp.model.entity.HotAndNearCardBean;
 import com.mp.mp.mvp.presenter.SearchCardPresenter;
@@ -75,7 +75,7 @@ public class SearchCardActivity extends BaseActivity<SearchCardPresenter> implem
     private RecyclerView.OnScrollListener scrollListener = new SearchCardScrollListener(this);
     private void handleSearchResult(String interfaceName, HotAndNearCardBean hotAndNearCardBean) {
         // Results for any other interface are ignored.
-        if(ApiRequests.matchesInterface("searchCard", interfaceName)) {
+        if(ApiRequests.isEqual("searchCard", interfaceName)) {
             // The list is cleared before the emptiness check, so an empty first page also empties
             // the visible list. That is why the notify below is needed.
             if(page == 1) cardList.clear();
@@ -126,7 +126,7 @@ public class SearchCardActivity extends BaseActivity<SearchCardPresenter> implem
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectSearchCardActivity(this);
+                .inject(this);
     }
 
     @Override

@@ -32,12 +32,12 @@ class SearchCardScrollListener extends RecyclerView.OnScrollListener {
           // The bound is inclusive. Example: page 3 with pageCount 3 still loads, while page 4
           // shows the end-of-data message.
           if (activity.page <= activity.pageCount) {
-            if (activity.presenter != null) {
-              activity.presenter.loadCardListByCategory(ApiRequests.userId,
+            if (activity.mPresenter != null) {
+              activity.mPresenter.loadCardListByCategory(ApiRequests.token,
                   activity.keyword, activity.page, 100);
             }
           } else {
-            activity.a("数据已经全部加载完毕");
+            activity.showMessage("数据已经全部加载完毕");
           }
         }
         break;

@@ -22,16 +22,17 @@ class SearchCardTextWatcher implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    // Every text change queries with the current page and a fixed size of 100. Clearing the text
+    // Every text change queries from page 1 with a fixed size of 100. Clearing the text
     // empties the list locally without a request.
     activity.keyword = s.toString();
+    activity.page = 1;
     if (ApiRequests.isEmpty(activity.keyword)) {
       activity.cardList.clear();
       activity.adapter.notifyDataSetChanged();
     } else {
       // A change arriving before the presenter is set is dropped, not queued.
-      if (activity.presenter != null) {
-        activity.presenter.loadCardListByCategory(ApiRequests.userId,
+      if (activity.mPresenter != null) {
+        activity.mPresenter.loadCardListByCategory(ApiRequests.token,
             activity.keyword, activity.page, 100);
 
       }

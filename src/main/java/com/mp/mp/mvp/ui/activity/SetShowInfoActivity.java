@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
 import com.mp.mp.app.utils.ToastUtils;
 import com.mp.mp.base.BaseActivity;
-import com.mp.mp.common.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.di.component.DaggerSetShowInfoComponent;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.CardShowInfoBean;
@@ -55,7 +55,7 @@ public class SetShowInfoActivity extends BaseActivity<SetShowInfoPresenter> impl
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         // The current flags are requested before the switch listeners are attached.
-        presenter.loadShowInfo(ApiRequests.uid);
+        mPresenter.loadShowInfo(ApiRequests.token);
         switchAddressCardShowInfo.setOnCheckedChangeListener(this);
         switchBoxCardShowInfo.setOnCheckedChangeListener(this);
         switchJobCardShowInfo.setOnCheckedChangeListener(this);
@@ -69,7 +69,7 @@ public class SetShowInfoActivity extends BaseActivity<SetShowInfoPresenter> impl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
-                .build().injectSetShowInfoActivity(this);
+                .build().inject(this);
     }
 
     @Override
@@ -106,23 +106,23 @@ public class SetShowInfoActivity extends BaseActivity<SetShowInfoPresenter> impl
                 // Setting the switch to the state it already has does not fire the listener again,
                 // so this call cannot loop.
                 switchJobCardShowInfo.setChecked(isChecked);
-                presenter.updateShowInfoField(ApiRequests.uid, "showWorkName", isChecked?"1":"0");
+                mPresenter.updateShowInfoField(ApiRequests.token, "showWorkName", isChecked?"1":"0");
                 break;
             case R.id.switch_com_name_card_show_info:
                 switchComNameCardShowInfo.setChecked(isChecked);
-                presenter.updateShowInfoField(ApiRequests.uid, "showComName", isChecked?"1":"0");
+                mPresenter.updateShowInfoField(ApiRequests.token, "showComName", isChecked?"1":"0");
                 break;
             case R.id.switch_mobile_card_show_info:
                 switchMobileCardShowInfo.setChecked(isChecked);
-                presenter.updateShowInfoField(ApiRequests.uid, "showMobile", isChecked?"1":"0");
+                mPresenter.updateShowInfoField(ApiRequests.token, "showMobile", isChecked?"1":"0");
                 break;
             case R.id.switch_box_card_show_info:
                 switchBoxCardShowInfo.setChecked(isChecked);
-                presenter.updateShowInfoField(ApiRequests.uid, "showEmail", isChecked?"1":"0");
+                mPresenter.updateShowInfoField(ApiRequests.token, "showEmail", isChecked?"1":"0");
                 break;
             case R.id.switch_address_card_show_info:
                 switchAddressCardShowInfo.setChecked(isChecked);
-                presenter.updateShowInfoField(ApiRequests.uid, "showCity", isChecked?"1":"0");
+                mPresenter.updateShowInfoField(ApiRequests.token, "showCity", isChecked?"1":"0");
                 break;
         }
     }

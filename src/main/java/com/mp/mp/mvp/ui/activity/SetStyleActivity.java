@@ -22,7 +22,7 @@ import com.mp.mp.app.utils.SharedPrefs;
 import com.mp.mp.app.utils.ToastUtils;
 import com.mp.mp.base.BaseActivity;
 import com.mp.mp.base.BaseAdapter;
-import com.mp.mp.common.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.di.component.DaggerSetStyleComponent;
 import com.mp.mp.image.ImageLoader;
 import com.mp.mp.mvp.model.entity.BaseResponse;
@@ -103,17 +103,17 @@ public class SetStyleActivity extends BaseActivity<SetStylePresenter> implements
         userBean = (UserBean) getIntent().getSerializableExtra("userBean");
         ImageLoader.loadImage(this, userBean.getUserInfo().getHeadImgUrl(), ivCardDetailsHead, 2131558400);
         tvCardDetailsName.setText(userBean.getUserInfo().getName());
-        tvCardDetailsJob.setText(userBean.getUserInfo().getJob());
+        tvCardDetailsJob.setText(userBean.getUserInfo().getWorkName());
         tvCardDetailsCompany.setText(userBean.getUserInfo().getComName());
         tvCardDetailsMoblie.setText(userBean.getUserInfo().getMobile());
         // City and address are joined with no separator: "A" and "B" give "AB".
-        tvCardDetailsAddress.setText(userBean.getUserInfo().getCity() + userBean.getUserInfo().getAddress());
-        ImageLoader.loadBackground(this, userBean.getUserInfo().getBackground(), rlCardDetailsPersonalInfo);
+        tvCardDetailsAddress.setText(userBean.getUserInfo().getCity() + userBean.getUserInfo().getStreet());
+        ImageLoader.loadBackground(this, userBean.getUserInfo().getBackgroud(), rlCardDetailsPersonalInfo);
 
-        ImageLoader.loadBackground(this,userBean.getUserInfo().getBackground(), rlCardDetailsPersonalInfo);
+        ImageLoader.loadBackground(this,userBean.getUserInfo().getBackgroud(), rlCardDetailsPersonalInfo);
         // Backgrounds whose URL contains "F5" get colorPrimary text, and all others get white.
         // getBackground() must not be null here.
-        if(!userBean.getUserInfo().getBackground().contains("F5")) {
+        if(!userBean.getUserInfo().getBackgroud().contains("F5")) {
             tvCardDetailsName.setTextColor(getResources().getColor(R.color.white));
             tvCardDetailsJob.setTextColor(getResources().getColor(R.color.white));
             tvCardDetailsCompany.setTextColor(getResources().getColor(R.color.white));
@@ -129,7 +129,7 @@ public class SetStyleActivity extends BaseActivity<SetStylePresenter> implements
 
         // The list is requested before initBgList creates the adapter, so showCardBgList must
         // handle a reply that arrives first.
-        presenter.loadStyle(ApiRequests.uid);
+        mPresenter.loadStyle(ApiRequests.token);
         this.initBgList();
     }
 
@@ -139,7 +139,7 @@ public class SetStyleActivity extends BaseActivity<SetStylePresenter> implements
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
-                .build().injectActivity(this);
+                .build().inject(this);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SetStyleActivity extends BaseActivity<SetStylePresenter> implements
     public void showUpdateUser(BaseResponse<EditUser> o) {
         ToastUtils.showToast("设置背景成功!");
         // 更新缓存中的背景
-        userBean.getUserInfo().setBackground(this.cardBgList.get(selectedIndex).getUrl());
+        userBean.getUserInfo().setBackgroud(this.cardBgList.get(selectedIndex).getUrl());
         // Rewrites the cached user object so the new background is also stored locally.
         SharedPrefs.putObject(this, Constants.userBeanKey, userBean, Constants.userInfoKey);
         close();
@@ -180,13 +180,13 @@ public class SetStyleActivity extends BaseActivity<SetStylePresenter> implements
                 close();
                 break;
             case R.id.ll_set_style_show_info:
-                com.jess.arms.utils.ArmsUtils.a(SetShowInfoActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(SetShowInfoActivity.class);
                 break;
             // Confirm requires cardBgList to hold an entry at selectedIndex. With an empty list,
             // get(0) throws.
             case R.id.btn_confirm_style:
                 // 确认设置的卡片背景图
-                presenter.updateStyleField(ApiRequests.uid, "backgroud", this.cardBgList.get(selectedIndex).getUrl());
+                mPresenter.updateStyleField(ApiRequests.token, "backgroud", this.cardBgList.get(selectedIndex).getUrl());
                 break;
         }
     }

@@ -44,7 +44,7 @@ class SetStyleItemClickListener implements BaseAdapter.OnItemClickListener {
         activity.tvCardDetailsAddress.setTextColor(activity.getResources().getColor(R.color.black));
       }
       //切换背景图片
-      ImageLoader.loadImage(activity,activity.cardBgList.get(position).getUrl(),activity.rlCardDetailsPersonalInfo);
+      ImageLoader.loadBackground(activity,activity.cardBgList.get(position).getUrl(),activity.rlCardDetailsPersonalInfo);
     }
   }
 }

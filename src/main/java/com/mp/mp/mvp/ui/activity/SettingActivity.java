@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         SettingComponent.Builder builder = DaggerSettingComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
-        builder.build().injectActivity(this);
+        builder.build().inject(this);
     }
 
     //退出登录返回
@@ -111,8 +111,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         // this screen.
         Toast.makeText(this, user.getMsg(), Toast.LENGTH_SHORT).show();
         SharedPrefs.putObject(SettingActivity.this, Constants.userBeanKey, new UserBean(), Constants.userInfoKey);
-        com.jess.arms.utils.ArmsUtils.a(WXLoginActivity.class);
-        AppManager.b().e();
+        com.jess.arms.utils.ArmsUtils.startActivity(WXLoginActivity.class);
+        AppManager.getAppManager().killAll();
     }
 
     //设置返回
@@ -159,15 +159,15 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
             if (requestCode == 100 && resultCode == 100) {    //修改设置页面名称成功
                 editField = "1";
                 inputValue = data.getExtras().getString("value");
-                presenter.updateSetting(userId, "name", inputValue);
+                mPresenter.updateSetting(userId, "name", inputValue);
             } else if (requestCode == 200 && resultCode == 200) { //修改职位成功
                 editField = "2";
                 inputValue = data.getExtras().getString("value");
-                presenter.updateSetting(userId, "workName", inputValue);
+                mPresenter.updateSetting(userId, "workName", inputValue);
             } else if (requestCode == 300 && resultCode == 300) { //修改公司成功
                 editField = "3";
                 inputValue = data.getExtras().getString("value");
-                presenter.updateSetting(userId, "comName", inputValue);
+                mPresenter.updateSetting(userId, "comName", inputValue);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         // Only the first selected path is used.
         if (requestCode == Constants.REQUEST_SELECT_IMAGES_CODE && resultCode == RESULT_OK) {
             imagePath = (String) Matisse.obtainPathResult(data).get(0);
-            ImageLoader.load(this, imagePath, iv_head, R.drawable.img_module_nopic);
+            ImageLoader.loadImage(this, imagePath, iv_head, R.drawable.img_module_nopic);
             uploadAvatar();
         }
     }
@@ -198,11 +198,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         tv_title_name.setText("设置");
         //初始化沉浸式
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.id.status_bar_view);
-        immersionBar.a(android.graphics.Color.WHITE);
-        immersionBar.b(true, 0.2f);
-        immersionBar.a(true, 0.2f);
-        immersionBar.g();
+        immersionBar.titleBar(R.id.status_bar_view);
+        immersionBar.statusBarColorInt(android.graphics.Color.WHITE);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.navigationBarDarkIcon(true, 0.2f);
+        immersionBar.init();
         user = (UserBean) SharedPrefs.getObject(this, Constants.userBeanKey, Constants.userInfoKey);
         if (user != null) {
             userId = user.getToken();
@@ -228,7 +228,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
             tvCompany.setText(user.getUserInfo().getComName());
         }
         Logger.logError("ggg", "========" + user.getUserInfo().getHeadImgUrl());
-        ImageLoader.load(this, user.getUserInfo().getHeadImgUrl(), iv_head, R.drawable.img_module_nopic);
+        ImageLoader.loadImage(this, user.getUserInfo().getHeadImgUrl(), iv_head, R.drawable.img_module_nopic);
         rl_finish.setOnClickListener(this);
         ll_compile_name.setOnClickListener(this);
         ll_compile_job.setOnClickListener(this);
@@ -256,25 +256,25 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
      * 图库选择
      */
     private void openImagePicker() {
-        SelectionCreator creator = Matisse.from(SettingActivity.this).choose(MimeType.a(), false);
-        creator.c(true);
-        creator.b(true);
+        SelectionCreator creator = Matisse.from(SettingActivity.this).choose(MimeType.ofImage(), false);
+        creator.countable(true);
+        creator.capture(true);
         // The authority string must match the FileProvider authority declared for the app, or
         // captured photos cannot be shared.
         creator.captureStrategy(new CaptureStrategy(true, "com.mp.mp.fileprovider", ""));
-        creator.d(1);
-        creator.a(new ImageSizeOption(
+        creator.maxSelectable(1);
+        creator.addFilter(new ImageSizeOption(
                 320, 320, 5 * 1024 * 1024
         ));
-        creator.b(getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size));
-        creator.e(1);
+        creator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size));
+        creator.restrictOrientation(1);
         creator.thumbnailScale(0.85f);
-        creator.a(new GlideImageEngine());
-        creator.d(true);
-        creator.c(10);
-        creator.a(true);
+        creator.imageEngine(new GlideImageEngine());
+        creator.originalEnable(true);
+        creator.maxOriginalSize(10);
+        creator.autoHideToolbarOnSingleTap(true);
         // The selection comes back in onActivityResult under REQUEST_SELECT_IMAGES_CODE.
-        creator.a(Constants.REQUEST_SELECT_IMAGES_CODE);
+        creator.forResult(Constants.REQUEST_SELECT_IMAGES_CODE);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                 return;
             case R.id.tvLogOut://退出
 
-                presenter.loadSettings(userId);
+                mPresenter.loadSettings(userId);
                 return;
             default:
                 return;
@@ -363,7 +363,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     protected void onDestroy() {
         super.onDestroy();
         // Releases the ImmersionBar state set up in initView.
-        ImmersionBar.with(this).a();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

@@ -14,9 +14,9 @@ class SettingUploadCallback implements com.qiniu.android.storage.UpCompletionHan
   }
 
   @Override
-  public void a(String key, ResponseInfo info, JSONObject response) {
+  public void complete(String key, ResponseInfo info, JSONObject response) {
     observer.activity.headUrl = (Constants.baseUrl + key);
     observer.activity.editField = "4";
-    ((SettingPresenter) observer.activity.presenter).updateSetting(observer.activity.userId, "headImgUrl", observer.activity.headUrl);
+    ((SettingPresenter) observer.activity.mPresenter).updateSetting(observer.activity.userId, "headImgUrl", observer.activity.headUrl);
   }
 }

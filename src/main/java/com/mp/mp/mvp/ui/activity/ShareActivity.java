@@ -71,7 +71,7 @@ public class ShareActivity extends BaseActivity<SharePresenter> implements Empty
     ShareComponent.Builder builder = DaggerShareComponent.builder();
     builder.appComponent(appComponent);
     builder.view(this);
-    builder.build().injectActivity(this);
+    builder.build().inject(this);
   }
 
   /**

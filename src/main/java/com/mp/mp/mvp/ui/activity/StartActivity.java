@@ -22,7 +22,7 @@ import com.mp.mp.di.component.StartComponent;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.UserBean;
 import com.mp.mp.mvp.presenter.StartPresenter;
-import com.mp.mp.net.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.receiver.ActionReceiver;
 import com.mp.mp.d.contract.LoginView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -61,7 +61,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
                         if (granted) {
                             // 启动定位
                             if (locationClient != null) {
-                                locationClient.a();
+                                locationClient.startLocation();
                             }
                         } else {
                             requestLocationPermission();
@@ -73,7 +73,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
                 initLocationClient();
             }
             // 启动定位
-            locationClient.a();
+            locationClient.startLocation();
         }
     }
 
@@ -88,8 +88,8 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
 
         // 初始化AMapLocationClientOption对象
         locationOption = new AMapLocationClientOption();
-        locationOption.b(true);
-        locationOption.c(true);
+        locationOption.setOnceLocation(true);
+        locationOption.setNeedAddress(true);
         locationClient.setLocationOption(locationOption);
     }
 
@@ -121,7 +121,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
         StartComponent.Builder builder = DaggerStartComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
-        builder.build().injectActivity(this);
+        builder.build().inject(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
                 default:
                     return;
             }
-            com.jess.arms.utils.ArmsUtils.a(clazz);
+            com.jess.arms.utils.ArmsUtils.startActivity(clazz);
             activity.finish();
         }
     }
@@ -167,7 +167,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
 
         // Stores the returned user before opening HomeActivity.
         SharedPrefs.putObject(StartActivity.this, Constants.userBeanKey, user.getData(), Constants.userInfoKey);
-        com.jess.arms.utils.ArmsUtils.a(HomeActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(HomeActivity.class);
         this.finish();
     }
 

@@ -21,19 +21,19 @@ class StartLocationListener implements AMapLocationListener {
   @Override
   public void onLocationChanged(AMapLocation amapLocation) {
     if (null != amapLocation) {
-      if (amapLocation.k() == 0) {
+      if (amapLocation.getErrorCode() == 0) {
         Log.e(activity.TAG, "onLocationChanged: 纬度 -- " + amapLocation.getLatitude() + "  经度--  " + amapLocation.getLongitude());
         APP.latitude = amapLocation.getLatitude();
         APP.longitude = amapLocation.getLongitude();
         if (TextUtils.isEmpty(activity.userId)) {
           activity.routeHandler.sendEmptyMessageDelayed(1, 2000);
         } else {
-          ((StartPresenter) activity.presenter).uploadLocation(activity.userId, "" + APP.longitude, "" + APP.latitude);
+          ((StartPresenter) activity.mPresenter).uploadLocation(activity.userId, "" + APP.longitude, "" + APP.latitude);
         }
       } else {
         Log.e("AmapError", "location Error, ErrCode:"
-          + amapLocation.k() + ", errInfo:"
-          + amapLocation.l());
+          + amapLocation.getErrorCode() + ", errInfo:"
+          + amapLocation.getErrorInfo());
       }
     }
   }

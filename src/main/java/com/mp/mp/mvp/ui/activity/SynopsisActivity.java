@@ -48,8 +48,8 @@ public class SynopsisActivity extends BaseActivity{
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.c(this).a(-1).b(true,0.2f)
-                .a(true,0.2f).a(false).g();
+        ImmersionBar.with(this).statusBarColorInt(-1).statusBarDarkFont(true,0.2f)
+                .navigationBarDarkIcon(true,0.2f).fitsSystemWindows(false).init();
         type = this.getIntent().getIntExtra("type",0);
         String content = this.getIntent().getStringExtra("content");
         etSynopsisContent.setText(content);

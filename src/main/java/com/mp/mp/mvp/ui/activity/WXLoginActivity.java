@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
-import com.mp.mp.api.ApiRequests;
+import com.mp.mp.util.ApiRequests;
 import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.SharedPrefs;
 import com.mp.mp.base.BaseActivity;
@@ -83,7 +83,7 @@ public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements R
     public void showRegister(BaseResponse<UserBean> bean) {
         UserBean userBean = bean.getData();
         SharedPrefs.putObject(this, Constants.userBeanKey, userBean, Constants.userInfoKey);
-        com.jess.arms.utils.ArmsUtils.a(HomeActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(HomeActivity.class);
         ApiRequests.token = bean.getData().getToken();
         hideLoading();
         this.finish();

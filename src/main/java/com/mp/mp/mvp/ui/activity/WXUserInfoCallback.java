@@ -35,7 +35,7 @@ class WXUserInfoCallback implements Callback {
       SharedPrefs.put("wx_openId", tokenCallback.activity.openId);
       SharedPrefs.put("wx_name", nick);
       SharedPrefs.put("wx_headimg", pic);
-      ((WXLoginPresenter) tokenCallback.activity.presenter).wxLogin(tokenCallback.activity.openId, nick, pic, "" + APP.longitude, "" + APP.latitude);
+      ((WXLoginPresenter) tokenCallback.activity.mPresenter).wxLogin(tokenCallback.activity.openId, nick, pic, "" + APP.longitude, "" + APP.latitude);
     } catch (JSONException e) {
       e.printStackTrace();
     }

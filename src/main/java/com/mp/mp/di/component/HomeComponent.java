@@ -1,0 +1,25 @@
+package com.mp.mp.di.component;
+
+import com.mp.mp.d.contract.ProbeView;
+import com.mp.mp.mvp.ui.activity.HomeActivity;
+
+/**
+ * Injects HomeActivity's presenter; DaggerHomeComponent implements it through IHomeComponent.
+ */
+public interface HomeComponent
+{
+
+	void inject(HomeActivity activity);
+
+	interface Builder
+	{
+
+		Builder appComponent(com.jess.arms.di.component.AppComponent component);
+
+		Builder view(ProbeView module);
+
+		HomeComponent build();
+
+	}
+
+}
