@@ -1,14 +1,25 @@
 package com.mp.mp.di.component;
 
+import com.mp.mp.d.contract.DefaultView;
+import com.mp.mp.mvp.ui.activity.DatastatisticsActivity;
+
 /**
- * The type DaggerDatastatisticsComponent and its builder are declared with; the members are those of
- * DatastatisticsComponent.
+ * Injects DatastatisticsActivity's presenter; DatastatisticsComponent implements it.
  */
-public interface IDatastatisticsComponent extends DatastatisticsComponent
+public interface IDatastatisticsComponent
 {
 
-	interface Builder extends DatastatisticsComponent.Builder
+	void inject(DatastatisticsActivity activity);
+
+	interface Builder
 	{
+
+		Builder appComponent(com.jess.arms.di.component.AppComponent component);
+
+		Builder view(DefaultView module);
+
+		IDatastatisticsComponent build();
+
 	}
 
 }

@@ -1,14 +1,25 @@
 package com.mp.mp.di.component;
 
+import com.mp.mp.d.contract.StringView;
+import com.mp.mp.mvp.ui.activity.EditCardActivity;
+
 /**
- * The type DaggerEditCardComponent and its builder are declared with; the members are those of
- * EditCardComponent.
+ * Injects EditCardActivity's presenter; EditCardComponent implements it.
  */
-public interface IEditCardComponent extends EditCardComponent
+public interface IEditCardComponent
 {
 
-	interface Builder extends EditCardComponent.Builder
+	void inject(EditCardActivity activity);
+
+	interface Builder
 	{
+
+		Builder appComponent(com.jess.arms.di.component.AppComponent component);
+
+		Builder view(StringView module);
+
+		IEditCardComponent build();
+
 	}
 
 }

@@ -1,14 +1,25 @@
 package com.mp.mp.di.component;
 
+import com.mp.mp.d.contract.FeedbackView;
+import com.mp.mp.mvp.ui.activity.FeedbackActivity;
+
 /**
- * The type DaggerFeedbackComponent and its builder are declared with; the members are those of
- * FeedbackComponent.
+ * Injects FeedbackActivity's presenter; FeedbackComponent implements it.
  */
-public interface IFeedbackComponent extends FeedbackComponent
+public interface IFeedbackComponent
 {
 
-	interface Builder extends FeedbackComponent.Builder
+	void inject(FeedbackActivity activity);
+
+	interface Builder
 	{
+
+		Builder appComponent(com.jess.arms.di.component.AppComponent component);
+
+		Builder view(FeedbackView module);
+
+		IFeedbackComponent build();
+
 	}
 
 }

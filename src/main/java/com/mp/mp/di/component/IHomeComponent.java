@@ -1,14 +1,25 @@
 package com.mp.mp.di.component;
 
+import com.mp.mp.d.contract.ProbeView;
+import com.mp.mp.mvp.ui.activity.HomeActivity;
+
 /**
- * The type DaggerHomeComponent and its builder are declared with; the members are those of
- * HomeComponent.
+ * Injects HomeActivity's presenter; HomeComponent implements it.
  */
-public interface IHomeComponent extends HomeComponent
+public interface IHomeComponent
 {
 
-	interface Builder extends HomeComponent.Builder
+	void inject(HomeActivity activity);
+
+	interface Builder
 	{
+
+		Builder appComponent(com.jess.arms.di.component.AppComponent component);
+
+		Builder view(ProbeView module);
+
+		IHomeComponent build();
+
 	}
 
 }

@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
 import com.mp.mp.app.utils.DensityUtils;
 import com.mp.mp.base.BaseActivity;
-import com.mp.mp.di.component.DaggerDatastatisticsComponent;
+import com.mp.mp.di.component.DatastatisticsComponent;
 import com.mp.mp.d.contract.DefaultView;
 import com.mp.mp.mvp.presenter.DatastatisticsPresenter;
 import com.mp.mp.mvp.ui.fragment.CollectmeFragment;
@@ -58,7 +58,7 @@ public class DatastatisticsActivity extends BaseActivity<DatastatisticsPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerDatastatisticsComponent.builder()
+        DatastatisticsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -37,7 +37,7 @@ import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.SharedPrefs;
 import com.mp.mp.app.utils.ToastUtils;
 import com.mp.mp.data.IndexedText;
-import com.mp.mp.di.component.DaggerEditCardComponent;
+import com.mp.mp.di.component.EditCardComponent;
 import com.mp.mp.image.GlideImageEngine;
 import com.mp.mp.image.ImageLoader;
 import com.mp.mp.image.ImageSizeOption;
@@ -247,7 +247,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerEditCardComponent.builder()
+        EditCardComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -22,7 +22,7 @@ import com.mp.mp.R;
 import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.SharedPrefs;
 import com.mp.mp.d.contract.FeedbackView;
-import com.mp.mp.di.component.DaggerFeedbackComponent;
+import com.mp.mp.di.component.IFeedbackComponent;
 import com.mp.mp.di.component.FeedbackComponent;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.Feedbackbean;
@@ -74,7 +74,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     // Injects the presenter through the Dagger component
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        FeedbackComponent.Builder builder = DaggerFeedbackComponent.builder();
+        IFeedbackComponent.Builder builder = FeedbackComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

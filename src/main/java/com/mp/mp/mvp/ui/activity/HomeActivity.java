@@ -9,7 +9,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
 import com.mp.mp.base.BaseActivity;
 import com.mp.mp.d.contract.ProbeView;
-import com.mp.mp.di.component.DaggerHomeComponent;
+import com.mp.mp.di.component.IHomeComponent;
 import com.mp.mp.di.component.HomeComponent;
 import com.mp.mp.mvp.presenter.HomePresenter;
 import com.mp.mp.mvp.ui.fragment.HomeFragment;
@@ -36,7 +36,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements ProbeVi
     // Injects the presenter through the Dagger component
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        HomeComponent.Builder builder = DaggerHomeComponent.builder();
+        IHomeComponent.Builder builder = HomeComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
