@@ -56,6 +56,14 @@ public final class Host {
         }
         server.close();
         com.bumptech.glide.Glide.tearDown();
+        com.jess.arms.integration.AppManager.getAppManager().killAll();   // activities outlive a test in its static list
+    }
+
+    /** Signs a user of the server in as the app does (stored token, StartActivity, tokenLogin) and returns Home. */
+    public static com.mp.mp.mvp.ui.activity.HomeActivity signIn(StandInServer server, java.util.Map<String, Object> fields) {
+        storeUser(server.addUser(fields), "{}");
+        Robolectric.buildActivity(com.mp.mp.mvp.ui.activity.StartActivity.class).setup();
+        return awaitStarted(com.mp.mp.mvp.ui.activity.HomeActivity.class);
     }
 
     /** Grants what StartActivity asks for and turns GPS on; fixes are then given by {@link #idleUntil}. */
