@@ -419,6 +419,8 @@ public final class StandInServer implements AutoCloseable {
         u.put("token", newToken());
         u.put("ctime", now());
         for (String f : INTS) u.put(f, 1);
+        // every card has a background: the first of backgroudList until the user picks another
+        u.put("backgroud", "http://cdn.example/" + ((Map<?, ?>) ((List<?>) data.get("backgroudList")).get(0)).get("key"));
         users.put(uid, u);
         return u;
     }
