@@ -144,6 +144,11 @@ public final class StandInServer implements AutoCloseable {
         return new ArrayList<>(collections);
     }
 
+    /** The holder of this token collects the card of uid, as the collection endpoint keeps it. */
+    public synchronized void addCollection(String token, int uid) {
+        collections.add(new long[] {tokens.get(token), uid, System.currentTimeMillis()});
+    }
+
     /** Feedback kept by addAdvice: {id, uid, content, cTime}. */
     public synchronized List<Map<String, Object>> advice() {
         return new ArrayList<>(advice);
