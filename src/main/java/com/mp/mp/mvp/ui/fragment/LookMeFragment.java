@@ -103,7 +103,7 @@ public class LookMeFragment extends BaseFragment<LookMePresenter> implements Loo
         if (baseResponse.getData().getList().size() > 0) {
             if (baseResponse.getData().getList().size() >= 12) {
 
-                pull_recyclerview2.enableLoadMore(false);
+                pull_recyclerview2.enableLoadMore(true);
             } else {
                 pull_recyclerview2.enableLoadMore(false);
             }
