@@ -148,13 +148,14 @@ public class MineTest {
         for (int i = 1; i <= 13; i++) {
             visit(user("Viewer" + i, "Co" + i), me);
             visit(me, tokenOf("Viewer" + i));
+            collect(tokenOf("Viewer" + i), me);
         }
         HomeActivity home = signIn(me);
         home.findViewById(R.id.navigation_mine).performClick();
         home.findViewById(R.id.ll_lookme).performClick();
         DatastatisticsActivity stats = Robolectric.buildActivity(DatastatisticsActivity.class,
                 shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-        for (Class<? extends Fragment> tab : Arrays.asList(LookMeFragment.class, IreadFragment.class)) {
+        for (Class<? extends Fragment> tab : Arrays.asList(LookMeFragment.class, CollectmeFragment.class, IreadFragment.class)) {
             Host.idleUntil(() -> names(stats, tab).size() == 12);
             assertEquals("Viewer13", names(stats, tab).get(0));
             RecyclerView rv = recycler(list(stats, tab));

@@ -60,8 +60,8 @@ public class CollectmeFragment extends BaseFragment<CollectmePresenter> implemen
         pull_recyclerview2.enableRefresh(true);
         //刷新listener
         pull_recyclerview2.setOnRecyclerRefreshListener(new CollectmeRefreshListener(this));
-        // Load-more is off, so only the first page of 12 entries is ever requested.
-        pull_recyclerview2.enableLoadMore(false,R.string.no_more_data);
+        // Load-more is on; the footer says there is no more data once a reply is not a full page.
+        pull_recyclerview2.enableLoadMore(true,R.string.no_more_data);
     }
 
 
@@ -105,8 +105,8 @@ public class CollectmeFragment extends BaseFragment<CollectmePresenter> implemen
         if (response.getData().getList().size() > 0) {
             response.getData().getList().size();
         }
-        // has-more is always set to false here.
-        pull_recyclerview2.setHasMoreData(false);
+        // A full page of 12 means more may follow.
+        pull_recyclerview2.setHasMoreData(response.getData().getList().size() >= 12);
         adapter.notifyDataSetChanged();
         hideLoading();
     }
