@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -74,16 +75,18 @@ public class MineTest {
     @Test
     public void mineTabShowsMeAndTheCountsAndOpensItsScreens() throws Exception {
         String me = user("Alice", "Acme");
-        String bob = user("Bob", "BobCo"), carol = user("Carol", "CarolCo");
+        String bob = user("Bob", "BobCo"), carol = user("Carol", "CarolCo"), dan = user("Dan", "DanCo");
         visit(bob, me);
         visit(carol, me);
         collect(carol, me);
         visit(me, bob);
+        visit(me, carol);
+        visit(me, dan);
         HomeActivity home = signIn(me);
         home.findViewById(R.id.navigation_mine).performClick();
         TextView readMe = home.findViewById(R.id.tv_readme);
         Host.idleUntil(() -> readMe.getText().toString().equals("2"));
-        assertEquals(Arrays.asList("Alice", "Acme", "2", "1", "1"), Arrays.asList(text(home, R.id.tv_nickName),
+        assertEquals(Arrays.asList("Alice", "Acme", "2", "3", "1"), Arrays.asList(text(home, R.id.tv_nickName),
                 text(home, R.id.tv_comName), text(home, R.id.tv_readme), text(home, R.id.tv_readother), text(home, R.id.tv_col)));
         Host.idleUntil(() -> shows(home.findViewById(R.id.iv_head), "http://cdn.example/head-Alice.png"));
 
@@ -100,10 +103,10 @@ public class MineTest {
             home.findViewById(counters[i]).performClick();
             Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
             DatastatisticsActivity stats = Robolectric.buildActivity(DatastatisticsActivity.class, intent).setup().get();
-            assertEquals(i, ((android.support.v4.view.ViewPager) stats.findViewById(R.id.vp_main)).getCurrentItem());
+            assertEquals(i, ((ViewPager) stats.findViewById(R.id.vp_main)).getCurrentItem());
             stats.findViewById(R.id.rl_finish).performClick();
             if (i == 0) {
-                visit(user("Dan", "DanCo"), me);   // a new visit while the statistics screen was open
+                visit(user("Erin", "ErinCo"), me);   // a new visit while the statistics screen was open
             }
             shadowOf(home).receiveResult(intent, Activity.RESULT_CANCELED, null);
         }
@@ -113,10 +116,9 @@ public class MineTest {
     @Test
     public void statisticsTabsListViewersCollectorsAndViewedWithRefreshAndRowClick() throws Exception {
         String me = user("Alice", "Acme");
-        String bob = user("Bob", "BobCo"), carol = user("Carol", "CarolCo");
-        visit(bob, me);
-        collect(carol, me);
-        visit(me, carol);
+        visit(user("Bob", "BobCo"), me);
+        collect(user("Carol", "CarolCo"), me);
+        visit(me, user("Erin", "ErinCo"));
         HomeActivity home = signIn(me);
         home.findViewById(R.id.navigation_mine).performClick();
         home.findViewById(R.id.ll_lookme).performClick();
@@ -127,10 +129,11 @@ public class MineTest {
                 + names(stats, IreadFragment.class).size() == 3);
         assertEquals(Arrays.asList("Bob"), names(stats, LookMeFragment.class));
         assertEquals(Arrays.asList("Carol"), names(stats, CollectmeFragment.class));
-        assertEquals(Arrays.asList("Carol"), names(stats, IreadFragment.class));
+        assertEquals(Arrays.asList("Erin"), names(stats, IreadFragment.class));
         assertTrue(Host.texts(list(stats, LookMeFragment.class)).containsAll(Arrays.asList("Bob", "BobCo", "Boss of BobCo")));
 
         ((ViewGroup) stats.findViewById(R.id.sliding_tabs)).getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) stats.findViewById(R.id.vp_main)).getCurrentItem());
         collect(user("Dan", "DanCo"), me);
         pull(list(stats, CollectmeFragment.class));
         Host.idleUntil(() -> names(stats, CollectmeFragment.class).size() == 2);
@@ -155,7 +158,9 @@ public class MineTest {
         home.findViewById(R.id.ll_lookme).performClick();
         DatastatisticsActivity stats = Robolectric.buildActivity(DatastatisticsActivity.class,
                 shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-        for (Class<? extends Fragment> tab : Arrays.asList(LookMeFragment.class, CollectmeFragment.class, IreadFragment.class)) {
+        List<Class<? extends Fragment>> tabs = Arrays.asList(LookMeFragment.class, CollectmeFragment.class, IreadFragment.class);
+        for (Class<? extends Fragment> tab : tabs) {
+            ((ViewGroup) stats.findViewById(R.id.sliding_tabs)).getChildAt(tabs.indexOf(tab)).performClick();
             Host.idleUntil(() -> names(stats, tab).size() == 12);
             assertEquals("Viewer13", names(stats, tab).get(0));
             RecyclerView rv = recycler(list(stats, tab));
