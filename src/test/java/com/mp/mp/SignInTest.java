@@ -1,24 +1,35 @@
 package com.mp.mp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 
+import com.mp.mp.app.utils.WeChatShare;
 import com.mp.mp.mvp.ui.activity.HomeActivity;
 import com.mp.mp.mvp.ui.activity.StartActivity;
 import com.mp.mp.mvp.ui.activity.WXLoginActivity;
 import com.mp.mp.util.ApiRequests;
+import com.mp.mp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +51,28 @@ public class SignInTest {
         server = Host.startServer();
         Host.device();
         installWeChat();
+        forgetEarlierTests();
     }
 
     @After
     public void tearDown() throws Exception {
         Host.stopServer(server);
+    }
+
+    /**
+     * Drops what static singletons keep from earlier tests in this JVM: EventBus's subscribers (earlier tests'
+     * sign-in screens, never destroyed under Robolectric, would answer this test's WeChat code too) and
+     * WeChatShare's api (it holds an earlier test's application).
+     */
+    static void forgetEarlierTests() throws Exception {
+        clear(EventBus.class, "defaultInstance");
+        clear(WeChatShare.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String staticField) throws Exception {
+        Field f = type.getDeclaredField(staticField);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** Installs a package com.tencent.mm with the signature the WeChat SDK checks before it sends a request. */
@@ -110,5 +138,33 @@ public class SignInTest {
         assertEquals(alice, ApiRequests.token);
         assertEquals(user.get("uid"), server.user(ApiRequests.token).get("uid"));
         assertEquals(alice, Host.storedUser().getToken());
+    }
+
+    @Test
+    public void aRefusedWeChatAnswerSignsNobodyIn() {
+        ActivityController<WXLoginActivity> login = launchWithNoStoredUser();
+        login.get().findViewById(R.id.iv_wxlogin).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SendAuth.Resp refused = new SendAuth.Resp();
+        refused.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        Bundle bundle = new Bundle();
+        refused.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();   // sent as WeChat sends it (see Host.wechatAnswers)
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        assertTrue(Host.awaitStarted(WXEntryActivity.class).isFinishing());
+        int[] steps = {0};
+        Host.idleUntil(() -> ++steps[0] > 10);
+        assertTrue(server.seen.isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(login.get().isFinishing());
+        assertNull(Host.storedUser());
     }
 }
