@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -231,7 +229,7 @@ public class CardsTest {
 
     @Test
     public void shareSendsWeChatTheCardPictureForMomentsOrAChat() throws Exception {
-        installWeChat();
+        Host.installWeChat();
         OtherCardDetailActivity detail = openFromCardsTab(1, "Bob");
         View card = detail.findViewById(R.id.card_info_layout);
         for (int scene : new int[] {1, 0}) {                   // moments, then a chat
@@ -250,15 +248,6 @@ public class CardsTest {
         }
     }
 
-    /** WeChat as installed on a device: its package with the signature the SDK checks. */
-    private static void installWeChat() throws ReflectiveOperationException {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
 
     /** The next request the app sent to WeChat's entry activity. */
     private static Intent awaitSentToWeChat() {

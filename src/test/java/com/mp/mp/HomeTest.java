@@ -65,8 +65,7 @@ public class HomeTest {
     public void setUp() throws Exception {
         server = Host.startServer();
         Host.device();
-        SignInTest.installWeChat();
-        SignInTest.forgetEarlierTests();
+        Host.installWeChat();
     }
 
     @After

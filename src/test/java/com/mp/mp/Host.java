@@ -45,6 +45,7 @@ public final class Host {
     }
 
     public static StandInServer startServer() throws Exception {
+        forgetEarlierTests();
         StandInServer server = new StandInServer();
         server.useAsProxy();
         return server;
@@ -64,6 +65,33 @@ public final class Host {
         storeUser(server.addUser(fields), "{}");
         Robolectric.buildActivity(com.mp.mp.mvp.ui.activity.StartActivity.class).setup();
         return awaitStarted(com.mp.mp.mvp.ui.activity.HomeActivity.class);
+    }
+
+    /**
+     * Drops the static state an earlier test in this JVM leaves: EventBus's subscribers (screens Robolectric
+     * never destroys would answer this test's events too), WeChatShare's api (it holds an earlier application)
+     * and ButterKnife's click debounce (turned on again only by a task posted to the main looper).
+     */
+    private static void forgetEarlierTests() throws ReflectiveOperationException {
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        setStatic(com.mp.mp.app.utils.WeChatShare.class, "instance", null);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** WeChat as installed on a device: its package with the signature the SDK checks before it sends a request. */
+    public static void installWeChat() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        f.setAccessible(true);
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature((String) f.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
     /** Grants what StartActivity asks for and turns GPS on; fixes are then given by {@link #idleUntil}. */

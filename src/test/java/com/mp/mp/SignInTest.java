@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.mp.mp.app.utils.WeChatShare;
@@ -26,7 +24,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,8 +47,7 @@ public class SignInTest {
     public void setUp() throws Exception {
         server = Host.startServer();
         Host.device();
-        installWeChat();
-        forgetEarlierTests();
+        Host.installWeChat();
     }
 
     @After
@@ -59,31 +55,7 @@ public class SignInTest {
         Host.stopServer(server);
     }
 
-    /**
-     * Drops what static singletons keep from earlier tests in this JVM: EventBus's subscribers (earlier tests'
-     * sign-in screens, never destroyed under Robolectric, would answer this test's WeChat code too) and
-     * WeChatShare's api (it holds an earlier test's application).
-     */
-    static void forgetEarlierTests() throws Exception {
-        clear(EventBus.class, "defaultInstance");
-        clear(WeChatShare.class, "instance");
-    }
 
-    private static void clear(Class<?> type, String staticField) throws Exception {
-        Field f = type.getDeclaredField(staticField);
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    /** Installs a package com.tencent.mm with the signature the WeChat SDK checks before it sends a request. */
-    static void installWeChat() throws Exception {
-        Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        f.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[] {new Signature((String) f.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
 
     /** Taps the WeChat button, reads the request sent to WeChat, lets WeChat answer with the code, lands on Home. */
     private Intent signInWithWeChat(ActivityController<WXLoginActivity> login, String code) {

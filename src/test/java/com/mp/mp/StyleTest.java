@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -64,10 +62,6 @@ public class StyleTest {
     public void setUp() throws Exception {
         server = Host.startServer();
         Host.device();
-        // ButterKnife's debounced clicks stay off until a posted task runs; a test that ended before it ran leaves them off
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @After
@@ -213,16 +207,6 @@ public class StyleTest {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
     }
 
-    /** Installs a WeChat with the signature the SDK checks, so that sendReq goes out. */
-    private static void installWeChat() throws Exception {
-        java.lang.reflect.Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        f.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[] {new Signature((String) f.get(null))};
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).installPackage(wechat);
-    }
 
     /** The SendMessageToWX request the app handed to WeChat. */
     private static SendMessageToWX.Req sentToWeChat() {
@@ -237,7 +221,7 @@ public class StyleTest {
 
     @Test
     public void j37ShareSendsTheAppLinkToAChatOrToMoments() throws Exception {
-        installWeChat();
+        Host.installWeChat();
         HomeActivity activity = signInWithCard(new HashMap<>());
         int[] scenes = {R.id.ll_weixin, R.id.ll_weixin_pyq};
         for (int i = 0; i < scenes.length; i++) {
