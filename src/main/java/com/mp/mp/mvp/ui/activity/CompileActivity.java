@@ -168,8 +168,8 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements S
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs h.c(this).a() after super.onDestroy, matching the h.c(this) setup done in
-        // a(Bundle).
+        // Runs ImmersionBar.with(this).destroy() after super.onDestroy, matching the setup done in
+        // initData(Bundle).
         ImmersionBar.with(this).destroy();
     }
 }

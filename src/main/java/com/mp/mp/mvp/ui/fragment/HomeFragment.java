@@ -47,8 +47,8 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // When this returns null, all four tabs are created and passed to a with index 0.
-        // Otherwise each slot is filled from a for its own class, in the same order.
+        // When this returns null, all four tabs are created and passed to loadMultipleRootFragment with index 0.
+        // Otherwise each slot is filled from findChildFragment for its own class, in the same order.
         MainFragment mainFragment = findChildFragment(MainFragment.class);
         if (mainFragment == null) {
             fragments[0] = MainFragment.newInstance();
