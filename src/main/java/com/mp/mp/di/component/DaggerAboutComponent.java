@@ -45,17 +45,17 @@ public final class DaggerAboutComponent implements AboutComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponentParam, PlainView viewParam) {
-    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.gsonProvider = new GsonProvider(appComponentParam);
-    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppComponentProviders.RepositoryManagerProvider(appComponentParam);
+    this.gsonProvider = new AppComponentProviders.GsonProvider(appComponentParam);
+    this.applicationProvider = new AppComponentProviders.ApplicationProvider(appComponentParam);
     this.aboutModelProvider =
         DoubleCheck.provider(
             AboutModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
-    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.errorHandlerProvider = new AppComponentProviders.RxErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new AppComponentProviders.ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppComponentProviders.AppManagerProvider(appComponentParam);
     // the factory expects the contract's model type, hence the raw provider
     this.aboutPresenterProvider =
         DoubleCheck.provider(
@@ -100,96 +100,6 @@ public final class DaggerAboutComponent implements AboutComponent {
       Preconditions.checkBuilderRequirement(view, PlainView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAboutComponent(appComponent, view);
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(
-          appComponent.repositoryManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final AppComponent appComponent;
-
-    GsonProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public com.google.gson.Gson get() {
-      return Preconditions.checkNotNull(
-          appComponent.gson(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(
-          appComponent.application(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(
-          appComponent.rxErrorHandler(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
-    private final AppComponent appComponent;
-
-    ImageLoaderProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(
-          appComponent.imageLoader(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public com.jess.arms.integration.AppManager get() {
-      return Preconditions.checkNotNull(
-          appComponent.appManager(),
-          "Cannot return null from a non-@Nullable component method");
     }
   }
 }
