@@ -1,6 +1,6 @@
 /*
  * Stand-in server for the app's remote hosts: the card API (http://cards.example/mingpian/), the
- * Qiniu upload token (http://api.example/app/qntoken), Qiniu's zone query (https://uc.qbox.me) and
+ * Qiniu upload token (https://api.example/app/qntoken), Qiniu's zone query (https://uc.qbox.me) and
  * form upload (up.qiniup.com, upload.qiniup.com), the picture host (cdn.example) and WeChat's OAuth
  * API (https://api.weixin.qq.com/sns/...). One JDK-only HTTP proxy on 127.0.0.1 at a free port:
  * absolute-form requests are answered directly; CONNECT host:443 is answered with 200 and TLS is

@@ -2,6 +2,7 @@ package com.mp.mp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,8 @@ public class CardsTest {
 
     @Test
     public void aCardRowOpensItsDetailWithItsUid() {
+        tapRow(cardsTab(COLLECTED), 0);                       // the industry header: no card
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         tapRow(cardsTab(COLLECTED), 3);
         OtherCardDetailActivity detail = Host.awaitStarted(OtherCardDetailActivity.class);
         assertEquals(carolUid, detail.getIntent().getExtras().getInt("sendUid"));

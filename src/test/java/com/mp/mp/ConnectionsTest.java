@@ -100,8 +100,16 @@ public class ConnectionsTest {
         HomeActivity home = Host.signIn(server, new HashMap<>());
         RecyclerView list = connectionsTab(home).findViewById(R.id.hot_card_content_rv);
         Host.idleUntil(() -> rows(list) == 10);
-        scrollToEnd(list);
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {                         // the finger stops at the end twice before page 2 comes
+            drag(list, -list.getHeight() / 2);
+            list.stopScroll();
+        }
         Host.idleUntil(() -> rows(list) == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(12, rows(list));
+        assertEquals(1, server.seen.stream().filter(s -> s.contains("hotCard?page=2")).count());
         openRow(list, 11, "Hot 12");
     }
 

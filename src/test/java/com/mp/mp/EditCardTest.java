@@ -102,7 +102,7 @@ public class EditCardTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(((ViewGroup) home.get().findViewById(R.id.recycler_card_details)).getChildAt(0));
         EditCardActivity editor = openedEditor();
-        Host.idleUntil(() -> server.seen.contains("GET http://api.example/app/qntoken"));
+        Host.idleUntil(() -> server.seen.contains("GET https://api.example/app/qntoken"));
         click(editor.findViewById(R.id.ll_edit_card_select_head));
         ShadowActivity.PermissionsRequest asked = shadowOf(editor).getLastRequestedPermission();
         assertArrayEquals(new String[] {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -121,6 +121,18 @@ public class EditCardTest {
         backHome(editor);
         Host.idleUntil(() -> server.seen.contains("GET " + url)
                 && shownColour(home.get().findViewById(R.id.iv_card_details_head)) == PICKED);   // my card shows it from the CDN
+    }
+
+    @Test
+    public void aFailedUploadSetsNoAvatar() throws Exception {
+        EditCardActivity editor = newCard();
+        Host.idleUntil(() -> server.seen.contains("GET https://api.example/app/qntoken"));
+        server.close();                                        // the network goes down: the upload fails
+        server.useAsProxy();
+        click(editor.findViewById(R.id.ll_edit_card_select_head));
+        answerPicker(editor);
+        Host.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        saveExpecting(editor, "请设置头像!");
     }
 
     @Test
@@ -175,7 +187,7 @@ public class EditCardTest {
     @Test
     public void saveNamesTheFirstEmptyFieldThenCreatesTheCard() throws Exception {
         EditCardActivity editor = newCard();
-        Host.idleUntil(() -> server.seen.contains("GET http://api.example/app/qntoken"));
+        Host.idleUntil(() -> server.seen.contains("GET https://api.example/app/qntoken"));
         saveExpecting(editor, "请设置头像!");
         click(editor.findViewById(R.id.ll_edit_card_select_head));
         answerPicker(editor);

@@ -77,6 +77,11 @@ public class SettingsTest {
         assertEquals(Arrays.asList("设置", "Alice", "Engineer", "Acme"), Arrays.asList(text(setting, R.id.tv_title_name),
                 text(setting, R.id.tvNickName), text(setting, R.id.tvJob), text(setting, R.id.tvCompany)));
         Host.idleUntil(() -> MineTest.shows(setting.findViewById(R.id.iv_head), HEAD));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.userInfoKey, 0).edit().clear().commit();
+        SettingActivity nobody = Robolectric.buildActivity(SettingActivity.class).setup().get();   // no stored user
+        assertEquals(Arrays.asList("", "请输入职位", "请输入所在公司"), Arrays.asList(text(nobody, R.id.tvNickName),
+                text(nobody, R.id.tvJob), text(nobody, R.id.tvCompany)));
     }
 
     @Test
@@ -126,17 +131,14 @@ public class SettingsTest {
     public void aPickedAvatarIsUploadedShownAndSaved() throws Exception {
         SettingActivity setting = openSetting();
         Host.idleUntil(() -> ReflectionHelpers.getField(setting, "uploadKey") != null);   // the qntoken answer
+        assertTrue(server.seen.contains("GET https://api.example/app/qntoken"));
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(0x12, 0x9a, 0x56));
         try (FileOutputStream out = new FileOutputStream(png)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        setting.findViewById(R.id.iv_head).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(setting).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        assertEquals(Constants.REQUEST_SELECT_IMAGES_CODE, pick.requestCode);
-        shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pick(setting, png);
 
         Host.idleUntil(() -> !HEAD.equals(server.user(token).get("headImgUrl")));
         String url = (String) server.user(token).get("headImgUrl");
@@ -145,6 +147,22 @@ public class SettingsTest {
         Host.idleUntil(() -> url.equals(Host.storedUser().getUserInfo().getHeadImgUrl()));
         ImageView head = setting.findViewById(R.id.iv_head);
         Host.idleUntil(() -> MineTest.shows(head, url));
+
+        server.close();                                        // the network goes down: the next upload fails
+        server.useAsProxy();
+        pick(setting, png);
+        Host.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(url, ReflectionHelpers.getField(setting, "headUrl"));
+        assertEquals(url, Host.storedUser().getUserInfo().getHeadImgUrl());
+    }
+
+    /** Taps the avatar and answers the image picker with the file. */
+    private static void pick(SettingActivity setting, File png) {
+        setting.findViewById(R.id.iv_head).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(setting).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals(Constants.REQUEST_SELECT_IMAGES_CODE, pick.requestCode);
+        shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
     @Test

@@ -35,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -110,6 +112,20 @@ public class SignInTest {
         assertEquals(alice, ApiRequests.token);
         assertEquals(user.get("uid"), server.user(ApiRequests.token).get("uid"));
         assertEquals(alice, Host.storedUser().getToken());
+    }
+
+    @Test
+    public void aNetworkFailureDuringSignInEndsTheLoadingAndSaysSo() throws Exception {
+        ActivityController<WXLoginActivity> login = launchWithNoStoredUser();
+        login.get().findViewById(R.id.iv_wxlogin).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        server.close();                                        // the network goes down: WeChat's API can't be reached
+        server.useAsProxy();
+        Host.wechatAnswers("code-alice");
+        Host.idleUntil(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(login.get().isFinishing());
+        assertNull(Host.storedUser());
     }
 
     @Test

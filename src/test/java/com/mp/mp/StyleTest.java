@@ -159,7 +159,11 @@ public class StyleTest {
         HomeActivity activity = signInWithCard(new HashMap<>());
         tapMenu(activity, 3);
         home.pause().stop();
-        SetStyleActivity style = Host.awaitStarted(SetStyleActivity.class);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SetStyleActivity> opening = Robolectric.buildActivity(SetStyleActivity.class, started).create();
+        opening.get().findViewById(R.id.btn_confirm_style).performClick();   // before the backgrounds have come: nothing to confirm
+        assertFalse(opening.get().isFinishing());
+        SetStyleActivity style = opening.start().postCreate(null).resume().visible().get();
         RecyclerView list = style.findViewById(R.id.recycler_set_style);
         Host.idleUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -195,6 +199,7 @@ public class StyleTest {
         assertEquals("名片已保存至本地,请在相册中查看!", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "我的名片").listFiles();
         assertEquals(1, saved.length);
+        assertFalse(saved[0].getName(), saved[0].getName().contains(":"));   // shared storage takes no colon
         byte[] jpeg = java.nio.file.Files.readAllBytes(saved[0].toPath());
         Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         View content = card.findViewById(R.id.rl_create_card_content);

@@ -10,9 +10,8 @@ import java.io.InputStreamReader;
 public class AssetReader {
     public String readAsset(Context context, String fileName) {
         StringBuilder buf = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String str;
             while ((str = bf.readLine()) != null) {
                 buf.append(str);

@@ -69,7 +69,7 @@ public class WeChatShare {
         new Thread(thumbTask).start();
     }
 
-    public IWXAPI getApi() {
+    public synchronized IWXAPI getApi() {
         if (api == null) {
             api = WXAPIFactory.createWXAPI(APP.getContext(), appId);
         }

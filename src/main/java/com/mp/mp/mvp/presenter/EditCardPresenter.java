@@ -68,7 +68,7 @@ public class EditCardPresenter extends BasePresenter<StringModel, StringView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-
+                    mRootView.hideLoading();
                 })
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new EditCardSubscriber(this, errorHandler));

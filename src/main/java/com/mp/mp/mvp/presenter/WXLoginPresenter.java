@@ -64,7 +64,7 @@ public class WXLoginPresenter extends BasePresenter<RegisterModel, RegisterView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-
+                    mRootView.hideLoading();
                 })
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new WxLoginSubscriber(this,rxErrorHandler));

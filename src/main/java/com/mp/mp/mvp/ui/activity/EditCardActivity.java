@@ -163,7 +163,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     }
 
     private void requestUploadToken() {
-        String userTokenUrl = "http://api.example/app/qntoken";
+        String userTokenUrl = "https://api.example/app/qntoken";
         Request request = new Request.Builder().url(userTokenUrl).build();
         // The call is asynchronous. Its result reaches EditCardTokenCallback, not this method.
         new OkHttpClient().newCall(request).enqueue(new EditCardTokenCallback(this));

@@ -2,6 +2,7 @@ package com.mp.mp.mvp.ui.activity;
 
 import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.Logger;
+import com.mp.mp.app.utils.ToastUtils;
 import com.qiniu.android.http.ResponseInfo;
 
 import org.json.JSONObject;
@@ -15,6 +16,10 @@ class EditCardUploadCallback implements com.qiniu.android.storage.UpCompletionHa
 
   @Override
   public void complete(String key, ResponseInfo info, JSONObject response) {
+    if (!info.isOK()) {   // nothing was stored under key
+      ToastUtils.showToast("上传失败");
+      return;
+    }
     observer.activity.avatarUrl = (Constants.baseUrl + key);
     Logger.logError("ggg", "imageurl=========" + observer.activity.avatarUrl);
   }

@@ -106,7 +106,7 @@ public class MyCardActivity extends BaseActivity {
             long time = System.currentTimeMillis();
             // The name only goes down to the second, so two saves in the same second open the same
             // file name and the second write truncates the first.
-            String filename = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + ".jpg";
+            String filename = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss").format(new Date(time)) + ".jpg";
             File fileImage = new File(file, filename);
 
             out = new FileOutputStream(fileImage);

@@ -182,10 +182,10 @@ public class SetStyleActivity extends BaseActivity<SetStylePresenter> implements
             case R.id.ll_set_style_show_info:
                 com.jess.arms.utils.ArmsUtils.startActivity(SetShowInfoActivity.class);
                 break;
-            // Confirm requires cardBgList to hold an entry at selectedIndex. With an empty list,
-            // get(0) throws.
+            // Confirm does nothing until cardBgList holds an entry at selectedIndex.
             case R.id.btn_confirm_style:
                 // 确认设置的卡片背景图
+                if (this.cardBgList.size() <= selectedIndex) break;
                 mPresenter.updateStyleField(ApiRequests.token, "backgroud", this.cardBgList.get(selectedIndex).getUrl());
                 break;
         }

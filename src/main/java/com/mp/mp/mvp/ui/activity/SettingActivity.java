@@ -207,6 +207,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         if (user != null) {
             userId = user.getToken();
         }
+        if (user == null) {   // nobody is stored: the screen shows an empty profile
+            user = new UserBean();
+            user.setUserInfo(new UserBean.UserInfoBean());
+        }
 
         // An empty name sets a hint, but an empty job or company puts the prompt text itself into
         // the view.
@@ -244,7 +248,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     private void fetchUploadToken() {
         Request request = new Request
                 .Builder()
-                .url("http://api.example/app/qntoken")
+                .url("https://api.example/app/qntoken")
                 .build();
         // enqueue runs the call off the main thread. TokenCallback keeps a reference to this
         // activity.

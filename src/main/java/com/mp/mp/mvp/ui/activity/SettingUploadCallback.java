@@ -1,6 +1,7 @@
 package com.mp.mp.mvp.ui.activity;
 
 import com.mp.mp.app.utils.Constants;
+import com.mp.mp.app.utils.ToastUtils;
 import com.mp.mp.mvp.presenter.SettingPresenter;
 import com.qiniu.android.http.ResponseInfo;
 
@@ -15,6 +16,10 @@ class SettingUploadCallback implements com.qiniu.android.storage.UpCompletionHan
 
   @Override
   public void complete(String key, ResponseInfo info, JSONObject response) {
+    if (!info.isOK()) {   // nothing was stored under key
+      ToastUtils.showToast("上传失败");
+      return;
+    }
     observer.activity.headUrl = (Constants.baseUrl + key);
     observer.activity.editField = "4";
     ((SettingPresenter) observer.activity.mPresenter).updateSetting(observer.activity.userId, "headImgUrl", observer.activity.headUrl);

@@ -51,8 +51,8 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        // On API 23 and above, permissions are requested at runtime. A denial asks again, and the
-        // loop repeats until everything is granted.
+        // On API 23 and above, permissions are requested at runtime. A denial asks again while the
+        // system may still ask; once every denial is for good, a message is shown instead.
         if (Build.VERSION.SDK_INT >= 23) {
 
 
@@ -63,8 +63,12 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
                             if (locationClient != null) {
                                 locationClient.startLocation();
                             }
-                        } else {
+                        } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+                                || shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                || shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             requestLocationPermission();
+                        } else {
+                            showMessage("未授权权限，部分功能不能使用");
                         }
                     });
         } else {
@@ -144,6 +148,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
         @Override
         public void handleMessage(Message msg) {
             StartActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) return;
             Class clazz = null;
 
             switch (msg.what) {
@@ -176,5 +181,8 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
         super.onDestroy();
         // Pairs with registerLoginReceiver.
         unregisterReceiver(loginReceiver);
+        if (locationClient != null) {
+            locationClient.onDestroy();   // stops location and lets go of the listener
+        }
     }
 }

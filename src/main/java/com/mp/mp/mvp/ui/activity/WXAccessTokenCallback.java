@@ -24,6 +24,7 @@ class WXAccessTokenCallback implements Callback {
 
   @Override
   public void onFailure(Call call, IOException e) {
+    activity.showLoginFailed();
   }
 
   @Override
@@ -37,6 +38,7 @@ class WXAccessTokenCallback implements Callback {
       new OkHttpClient().newCall(request).enqueue(new WXUserInfoCallback(this));
     } catch (JSONException e) {
       e.printStackTrace();
+      activity.showLoginFailed();
     }
   }
 }

@@ -73,6 +73,14 @@ public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements R
             client.newCall(request).enqueue(new WXAccessTokenCallback(WXLoginActivity.this));
     }
 
+    /** A step of the WeChat sign-in failed: the loading indicator goes and the user is told. */
+    void showLoginFailed() {
+        runOnUiThread(() -> {
+            hideLoading();
+            showMessage("登录失败");
+        });
+    }
+
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);

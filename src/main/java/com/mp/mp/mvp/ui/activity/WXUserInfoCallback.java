@@ -22,6 +22,7 @@ class WXUserInfoCallback implements Callback {
 
   @Override
   public void onFailure(Call call, IOException e) {
+    tokenCallback.activity.showLoginFailed();
   }
 
   @Override
@@ -38,6 +39,7 @@ class WXUserInfoCallback implements Callback {
       ((WXLoginPresenter) tokenCallback.activity.mPresenter).wxLogin(tokenCallback.activity.openId, nick, pic, "" + APP.longitude, "" + APP.latitude);
     } catch (JSONException e) {
       e.printStackTrace();
+      tokenCallback.activity.showLoginFailed();
     }
   }
 }

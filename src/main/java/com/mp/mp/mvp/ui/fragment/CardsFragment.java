@@ -92,6 +92,7 @@ public class CardsFragment extends BaseFragment<CardsPresenter> implements Resul
         cardsContentRv.setLayoutManager(new LinearLayoutManager(getContext()));
         searchBarLayout.setOnClickListener(v -> launchActivity(new Intent(getActivity(), SearchCardActivity.class)));
         cardsAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (cards.get(position).getItemType() == 1) return;   // an industry header row
             Intent intent = new Intent(getActivity(), OtherCardDetailActivity.class);
             Bundle bundle = new Bundle();
             // position indexes the flattened cards list directly, and that list includes the

@@ -42,6 +42,8 @@ public class HotCardFragment extends BaseFragment<SearchCardPresenter> implement
     private final int pageSize = 10;
     int totalPages = 1;
     private boolean dataLoaded = false;
+    /** A scroll-triggered page is on its way; hideLoading, run when its request ends, clears it. */
+    boolean loading;
     private RecyclerView.OnScrollListener scrollListener = new HotCardScrollListener(this);
 
     /**
@@ -144,6 +146,11 @@ public class HotCardFragment extends BaseFragment<SearchCardPresenter> implement
         }
     }
 
+
+    @Override
+    public void hideLoading() {
+        loading = false;
+    }
 
     public void reloadData() {
         // Ignored until initData has built the adapter, which showResult uses.

@@ -34,7 +34,8 @@ class HotCardScrollListener extends RecyclerView.OnScrollListener {
                         // everything is loaded and only a message is shown. The page size sent is
                         // 10.
                         if (fragment.page <= fragment.totalPages) {
-                            if (null != fragment.mPresenter) {
+                            if (null != fragment.mPresenter && !fragment.loading) {
+                                fragment.loading = true;   // until this page's reply ends
                                 fragment.mPresenter.loadCardList(ApiRequests.token, fragment.page, 10);
                             }
                         } else {

@@ -45,6 +45,8 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
     private final int pageSize = 10;
 
     private boolean hasLoaded;
+    /** A scroll-triggered page is on its way; hideLoading, run when its request ends, clears it. */
+    private boolean loading;
     /**
      * Recomputed from the server count on each non-empty result. Until then it is 1, so one
      * scroll-triggered request is allowed.
@@ -141,7 +143,8 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
                     if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                         // A page past totalPages means every page has already been received.
                         if (page <= totalPages) {
-                            if (null != mPresenter) {
+                            if (null != mPresenter && !loading) {
+                                loading = true;   // until this page's reply ends
                                 mPresenter.loadFilteredCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
                             }
                         } else {
@@ -159,6 +162,11 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
         // 0.
         int pageCount = (data.getCount() % pageSize == 0) ? data.getCount() / pageSize : data.getCount() / pageSize + 1;
         return pageCount;
+    }
+
+    @Override
+    public void hideLoading() {
+        loading = false;
     }
 
     /**
