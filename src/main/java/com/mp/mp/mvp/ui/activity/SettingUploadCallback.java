@@ -16,8 +16,8 @@ class SettingUploadCallback implements com.qiniu.android.storage.UpCompletionHan
 
   @Override
   public void complete(String key, ResponseInfo info, JSONObject response) {
-    if (!info.isOK()) {   // nothing was stored under key
-      ToastUtils.showToast("上传失败");
+    if (!info.isOK()) {   // nothing was stored under key; a failure may be reported off the main thread
+      observer.activity.runOnUiThread(() -> ToastUtils.showToast("上传失败"));
       return;
     }
     observer.activity.headUrl = (Constants.baseUrl + key);
