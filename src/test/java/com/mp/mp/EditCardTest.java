@@ -127,8 +127,7 @@ public class EditCardTest {
     public void aFailedUploadSetsNoAvatar() throws Exception {
         EditCardActivity editor = newCard();
         Host.idleUntil(() -> server.seen.contains("GET https://api.example/app/qntoken"));
-        server.close();                                        // the network goes down: the upload fails
-        server.useAsProxy();
+        Host.networkDown(server);                              // the upload fails
         click(editor.findViewById(R.id.ll_edit_card_select_head));
         answerPicker(editor);
         Host.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -60,6 +60,12 @@ public final class Host {
         com.jess.arms.integration.AppManager.getAppManager().killAll();   // activities outlive a test in its static list
     }
 
+    /** The network goes down: the server stops while the proxy settings still name its port, so every call is refused. */
+    public static void networkDown(StandInServer server) throws java.io.IOException {
+        server.close();
+        server.useAsProxy();
+    }
+
     /** Signs a user of the server in as the app does (stored token, StartActivity, tokenLogin) and returns Home. */
     public static com.mp.mp.mvp.ui.activity.HomeActivity signIn(StandInServer server, java.util.Map<String, Object> fields) {
         storeUser(server.addUser(fields), "{}");

@@ -148,8 +148,7 @@ public class SettingsTest {
         ImageView head = setting.findViewById(R.id.iv_head);
         Host.idleUntil(() -> MineTest.shows(head, url));
 
-        server.close();                                        // the network goes down: the next upload fails
-        server.useAsProxy();
+        Host.networkDown(server);                              // the next upload fails
         pick(setting, png);
         Host.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(url, ReflectionHelpers.getField(setting, "headUrl"));

@@ -119,8 +119,7 @@ public class SignInTest {
         ActivityController<WXLoginActivity> login = launchWithNoStoredUser();
         login.get().findViewById(R.id.iv_wxlogin).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        server.close();                                        // the network goes down: WeChat's API can't be reached
-        server.useAsProxy();
+        Host.networkDown(server);                              // WeChat's API can't be reached
         Host.wechatAnswers("code-alice");
         Host.idleUntil(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
