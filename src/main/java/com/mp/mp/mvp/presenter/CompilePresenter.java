@@ -13,8 +13,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class CompilePresenter extends BasePresenter<StubModel, StubView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 
     public CompilePresenter(StubModel model, StubView rootView) {

@@ -24,10 +24,10 @@ public final class CompilePresenterMembersInjector {
   }
 
   public static void injectCache(CompilePresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
-    instance.appManager = cache;
+    instance.imageLoader = cache;
   }
 
   public static void injectAppManager(CompilePresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

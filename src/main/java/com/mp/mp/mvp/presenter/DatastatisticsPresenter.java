@@ -13,8 +13,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class DatastatisticsPresenter extends BasePresenter<DefaultModel, DefaultView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 
     public DatastatisticsPresenter(DefaultModel model, DefaultView rootView) {

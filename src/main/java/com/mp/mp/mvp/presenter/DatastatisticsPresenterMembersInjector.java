@@ -26,10 +26,10 @@ public final class DatastatisticsPresenterMembersInjector {
 
   public static void injectCache(DatastatisticsPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader cache) {
-    instance.appManager = cache;
+    instance.imageLoader = cache;
   }
 
   public static void injectAppManager(DatastatisticsPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class EditCardPresenter extends BasePresenter<StringModel, StringView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 
     public EditCardPresenter(StringModel model, StringView rootView) {

@@ -24,10 +24,10 @@ public final class EditCardPresenterMembersInjector {
   }
 
   public static void injectCache(EditCardPresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
-    instance.appManager = cache;
+    instance.imageLoader = cache;
   }
 
   public static void injectAppManager(EditCardPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class FeedbackPresenter extends BasePresenter<FeedbackModel2, FeedbackView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public FeedbackPresenter(FeedbackModel2 model, FeedbackView rootView) {
         super(model, rootView);

@@ -24,10 +24,10 @@ public final class FeedbackPresenterMembersInjector {
   }
 
   public static void injectCache(FeedbackPresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
-    instance.appManager = cache;
+    instance.imageLoader = cache;
   }
 
   public static void injectAppManager(FeedbackPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

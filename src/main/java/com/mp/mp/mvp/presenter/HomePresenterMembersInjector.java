@@ -24,10 +24,10 @@ public final class HomePresenterMembersInjector {
   }
 
   public static void injectCache(HomePresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
-    instance.appManager = cache;
+    instance.imageLoader = cache;
   }
 
   public static void injectAppManager(HomePresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class IreadPresenter extends BasePresenter<LookmeRefreshModel, LookmeRefreshView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 
     public IreadPresenter(LookmeRefreshModel model, LookmeRefreshView rootView) {

@@ -24,10 +24,10 @@ public final class IreadPresenterMembersInjector {
   }
 
   public static void injectCache(IreadPresenter instance, com.jess.arms.http.imageloader.ImageLoader cache) {
-    instance.appManager = cache;
+    instance.imageLoader = cache;
   }
 
   public static void injectAppManager(IreadPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }
