@@ -45,7 +45,7 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
 
     /**
      * Fetches the hot list for the given page and pageSize. Results go to
-     * HotAndNearCardSubscriber.
+     * HotCardsSubscriber.
      */
     public void loadCardList(String token,int page,int pageSize) {
         mModel.fetchHotCards(token,page,pageSize)
@@ -56,11 +56,11 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new HotAndNearCardSubscriber(this,rxErrorHandler));
+                .subscribe(new HotCardsSubscriber(this,rxErrorHandler));
     }
 
     /**
-     * Filters by the city string via fetchCardsByCity. Replies go to HotAndNearCardSubscriberFour.
+     * Filters by the city string via fetchCardsByCity. Replies go to IndustryCardsSubscriber.
      */
     public void loadCardListByType(String token,String city,int page,int pageSize) {
         mModel.fetchCardsByCity(token,city,page,pageSize)
@@ -71,12 +71,12 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new HotAndNearCardSubscriberFour(this,rxErrorHandler));
+                .subscribe(new IndustryCardsSubscriber(this,rxErrorHandler));
     }
 
     /**
      * The three area levels are passed in the order first, second, third. Replies go to
-     * HotAndNearCardSubscriberTwo.
+     * NearCardsSubscriber.
      */
     public void loadFilteredCardList(String token,String first_area,String second_area, String third_area, int page, int pageSize) {
         mModel.fetchCardsByArea(token,first_area,second_area,third_area,page,pageSize)
@@ -87,11 +87,11 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new HotAndNearCardSubscriberTwo(this,rxErrorHandler));
+                .subscribe(new NearCardsSubscriber(this,rxErrorHandler));
     }
 
     /**
-     * type is passed to fetchNearCards. Replies go to HotAndNearCardSubscriberThree.
+     * type is passed to fetchNearCards. Replies go to KeywordCardsSubscriber.
      */
     public void loadCardListByCategory(String token,String type, int page, int pageSize) {
         // Each call shows the loading indicator, and doFinally hides it on success, error or
@@ -104,7 +104,7 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new HotAndNearCardSubscriberThree(this,rxErrorHandler));
+                .subscribe(new KeywordCardsSubscriber(this,rxErrorHandler));
     }
     @Override
     public void onDestroy() {

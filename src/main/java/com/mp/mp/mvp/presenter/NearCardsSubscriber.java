@@ -5,10 +5,10 @@ import com.mp.mp.mvp.model.entity.HotAndNearCardBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class HotAndNearCardSubscriberTwo extends ErrorHandleSubscriber<HotAndNearCardBean> {
+class NearCardsSubscriber extends ErrorHandleSubscriber<HotAndNearCardBean> {
     final SearchCardPresenter presenter;
 
-    HotAndNearCardSubscriberTwo(SearchCardPresenter presenter, RxErrorHandler errorHandler) {
+    NearCardsSubscriber(SearchCardPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }

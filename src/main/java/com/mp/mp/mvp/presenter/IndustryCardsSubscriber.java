@@ -5,17 +5,17 @@ import com.mp.mp.mvp.model.entity.HotAndNearCardBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class HotAndNearCardSubscriberThree extends ErrorHandleSubscriber<HotAndNearCardBean> {
+class IndustryCardsSubscriber extends ErrorHandleSubscriber<HotAndNearCardBean> {
     final SearchCardPresenter presenter;
 
-    HotAndNearCardSubscriberThree(SearchCardPresenter presenter, RxErrorHandler errorHandler) {
+    IndustryCardsSubscriber(SearchCardPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }
 
     /**
-     * showResult receives results from several subscribers of one presenter, and getInterfaceName
-     * marks which request this was. Otherwise only the message is shown.
+     * Results from several SearchCardPresenter subscribers meet in showResult, and the interface
+     * name tells them apart. When success is false, getMsg() goes to showMessage.
      */
     @Override
     public void onNext(HotAndNearCardBean hotAndNearCardBean) {

@@ -5,17 +5,17 @@ import com.mp.mp.mvp.model.entity.HotAndNearCardBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class HotAndNearCardSubscriberFour extends ErrorHandleSubscriber<HotAndNearCardBean> {
+class HotCardsSubscriber extends ErrorHandleSubscriber<HotAndNearCardBean> {
     final SearchCardPresenter presenter;
 
-    HotAndNearCardSubscriberFour(SearchCardPresenter presenter, RxErrorHandler errorHandler) {
+    HotCardsSubscriber(SearchCardPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }
 
     /**
-     * Results from several SearchCardPresenter subscribers meet in showResult, and the interface
-     * name tells them apart. When success is false, getMsg() goes to showMessage.
+     * Other subscribers of SearchCardPresenter also call showResult, so the interface name goes
+     * with the bean to tell results apart. Failures show getMsg().
      */
     @Override
     public void onNext(HotAndNearCardBean hotAndNearCardBean) {

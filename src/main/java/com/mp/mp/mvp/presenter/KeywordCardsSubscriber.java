@@ -5,17 +5,17 @@ import com.mp.mp.mvp.model.entity.HotAndNearCardBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class HotAndNearCardSubscriber extends ErrorHandleSubscriber<HotAndNearCardBean> {
+class KeywordCardsSubscriber extends ErrorHandleSubscriber<HotAndNearCardBean> {
     final SearchCardPresenter presenter;
 
-    HotAndNearCardSubscriber(SearchCardPresenter presenter, RxErrorHandler errorHandler) {
+    KeywordCardsSubscriber(SearchCardPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }
 
     /**
-     * Other subscribers of SearchCardPresenter also call showResult, so the interface name goes
-     * with the bean to tell results apart. Failures show getMsg().
+     * showResult receives results from several subscribers of one presenter, and getInterfaceName
+     * marks which request this was. Otherwise only the message is shown.
      */
     @Override
     public void onNext(HotAndNearCardBean hotAndNearCardBean) {
