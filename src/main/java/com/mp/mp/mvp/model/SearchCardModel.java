@@ -32,16 +32,16 @@ public class SearchCardModel extends BaseModel implements HotAndNearModel {
     }
 
     @Override
-    public Observable<HotAndNearCardBean> fetchCardsByCity(String token, String city, int page, int limit) {
+    public Observable<HotAndNearCardBean> fetchCardsByCity(String token, String industry, int page, int limit) {
         CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
-        return Observable.just(api.getIndustryCards(token, city, page, limit))
+        return Observable.just(api.getIndustryCards(token, industry, page, limit))
                 .flatMap(observable -> observable);
     }
 
     @Override
-    public Observable<HotAndNearCardBean> fetchCardsByArea(String token, String province, String city, String area, int page, int limit) {
+    public Observable<HotAndNearCardBean> fetchCardsByArea(String token, String longitude, String latitude, String radius, int page, int limit) {
         CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
-        return Observable.just(api.getNearCards(token, province, city, area, page, limit))
+        return Observable.just(api.getNearCards(token, longitude, latitude, radius, page, limit))
                 .flatMap(observable -> observable);
     }
 
@@ -53,9 +53,9 @@ public class SearchCardModel extends BaseModel implements HotAndNearModel {
     }
 
     @Override
-    public Observable<HotAndNearCardBean> fetchNearCards(String token, String address, int page, int limit) {
+    public Observable<HotAndNearCardBean> fetchNearCards(String token, String keyWord, int page, int limit) {
         CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
-        return Observable.just(api.searchCards(token, address, page, limit))
+        return Observable.just(api.searchCards(token, keyWord, page, limit))
                 .flatMap(observable -> observable);
     }
 

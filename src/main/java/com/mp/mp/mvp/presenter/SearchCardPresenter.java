@@ -31,7 +31,7 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
      * Requests the banner for the token. Every method here retries up to 3 times, 2 seconds apart:
      * 4 attempts and about 6 s of waiting before an error reaches the handler.
      */
-    public void searchCard(String token) {
+    public void loadBanner(String token) {
         mModel.fetchBanner(token)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -60,10 +60,10 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
     }
 
     /**
-     * Filters by the city string via fetchCardsByCity. Replies go to IndustryCardsSubscriber.
+     * Filters by the industry string via fetchCardsByCity. Replies go to IndustryCardsSubscriber.
      */
-    public void loadCardListByType(String token,String city,int page,int pageSize) {
-        mModel.fetchCardsByCity(token,city,page,pageSize)
+    public void loadCardListByType(String token,String industry,int page,int pageSize) {
+        mModel.fetchCardsByCity(token,industry,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -75,11 +75,11 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
     }
 
     /**
-     * The three area levels are passed in the order first, second, third. Replies go to
+     * Longitude, latitude and radius are passed in that order. Replies go to
      * NearCardsSubscriber.
      */
-    public void loadFilteredCardList(String token,String first_area,String second_area, String third_area, int page, int pageSize) {
-        mModel.fetchCardsByArea(token,first_area,second_area,third_area,page,pageSize)
+    public void loadNearCardList(String token,String longitude,String latitude, String radius, int page, int pageSize) {
+        mModel.fetchCardsByArea(token,longitude,latitude,radius,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -91,12 +91,12 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
     }
 
     /**
-     * type is passed to fetchNearCards. Replies go to KeywordCardsSubscriber.
+     * keyWord is passed to fetchNearCards. Replies go to KeywordCardsSubscriber.
      */
-    public void loadCardListByCategory(String token,String type, int page, int pageSize) {
+    public void loadCardListByKeyword(String token,String keyWord, int page, int pageSize) {
         // Each call shows the loading indicator, and doFinally hides it on success, error or
         // dispose.
-        mModel.fetchNearCards(token,type,page,pageSize)
+        mModel.fetchNearCards(token,keyWord,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())

@@ -33,7 +33,7 @@ class SearchCardScrollListener extends RecyclerView.OnScrollListener {
           // shows the end-of-data message.
           if (activity.page <= activity.pageCount) {
             if (activity.mPresenter != null) {
-              activity.mPresenter.loadCardListByCategory(ApiRequests.token,
+              activity.mPresenter.loadCardListByKeyword(ApiRequests.token,
                   activity.keyword, activity.page, 100);
             }
           } else {

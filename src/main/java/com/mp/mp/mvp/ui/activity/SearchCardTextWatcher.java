@@ -32,7 +32,7 @@ class SearchCardTextWatcher implements TextWatcher {
     } else {
       // A change arriving before the presenter is set is dropped, not queued.
       if (activity.mPresenter != null) {
-        activity.mPresenter.loadCardListByCategory(ApiRequests.token,
+        activity.mPresenter.loadCardListByKeyword(ApiRequests.token,
             activity.keyword, activity.page, 100);
 
       }

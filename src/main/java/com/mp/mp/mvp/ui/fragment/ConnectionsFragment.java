@@ -193,7 +193,7 @@ public class ConnectionsFragment extends BaseFragment<SearchCardPresenter> imple
         switchFragment(hotCardFragment);
         if (mPresenter != null) {
             // Unlike CardsFragment, the token is not checked for emptiness here.
-            mPresenter.searchCard(ApiRequests.token);
+            mPresenter.loadBanner(ApiRequests.token);
         }
     }
 

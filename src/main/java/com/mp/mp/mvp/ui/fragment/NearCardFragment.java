@@ -69,7 +69,7 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
         if (null == this.mPresenter) {
             return;
         }
-        mPresenter.loadFilteredCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
+        mPresenter.loadNearCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
 
         searchAdapter = new SearchContentRVAdapter(items);
         nearCardContentRv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -145,7 +145,7 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
                         if (page <= totalPages) {
                             if (null != mPresenter && !loading) {
                                 loading = true;   // until this page's reply ends
-                                mPresenter.loadFilteredCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
+                                mPresenter.loadNearCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
                             }
                         } else {
                             showMessage("数据已经全部加载完毕");
@@ -178,7 +178,7 @@ public class NearCardFragment extends BaseFragment<SearchCardPresenter> implemen
         }
         page = 1;
         if (null != mPresenter) {
-            mPresenter.loadFilteredCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
+            mPresenter.loadNearCardList(ApiRequests.token, String.valueOf(APP.longitude), String.valueOf(APP.latitude), "3000", page, pageSize);
         }
     }
 }

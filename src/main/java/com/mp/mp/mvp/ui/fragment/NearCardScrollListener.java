@@ -36,7 +36,7 @@ class NearCardScrollListener extends RecyclerView.OnScrollListener {
                         // With no presenter the request is skipped silently and no message is
                         // shown.
                         if (fragment.mPresenter != null) {
-                            ((SearchCardPresenter)fragment.mPresenter).loadFilteredCardList(
+                            ((SearchCardPresenter)fragment.mPresenter).loadNearCardList(
                                     ApiRequests.token, String.valueOf(APP.longitude)
                                     , String.valueOf(APP.latitude),
                                     "3000", fragment.page, 10);
