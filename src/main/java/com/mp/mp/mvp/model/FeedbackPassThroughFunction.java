@@ -14,7 +14,6 @@ public final class FeedbackPassThroughFunction implements Function {
 
     @Override
     public final Object apply(Object o) throws Exception {
-    Observable _retval = ((Observable) o);
-    return _retval;
+    return (Observable) o;
   }
 }

@@ -13,7 +13,6 @@ public final class IreadPassThroughFunction implements Function {
 
     @Override
     public final Object apply(Object o) throws Exception {
-    Observable _retval = ((Observable) o);
-    return _retval;
+    return (Observable) o;
   }
 }
