@@ -1,7 +1,6 @@
 package com.mp.mp.mvp.presenter;
 
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.d.contract.EditUserView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.CardShowInfoBean;
 
@@ -24,7 +23,7 @@ class CardShowInfoSubscriber extends ErrorHandleSubscriber<BaseResponse<CardShow
         // The view is updated only on success. Any other response shows its message as a toast and
         // leaves the view as it was.
         if (CardShowInfoBeanBaseResponse.isSuccess()){
-            ((EditUserView)presenter.mRootView).showCardShowInfo(CardShowInfoBeanBaseResponse);
+            presenter.mRootView.showCardShowInfo(CardShowInfoBeanBaseResponse);
         }else{
             ToastUtils.showToast(CardShowInfoBeanBaseResponse.getMsg());
         }

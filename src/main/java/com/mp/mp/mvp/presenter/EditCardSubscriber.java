@@ -1,7 +1,6 @@
 package com.mp.mp.mvp.presenter;
 
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.d.contract.StringView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,10 +19,9 @@ class EditCardSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>{
 
     @Override
     public void onNext(BaseResponse<String> userResponse) {
-        // mRootView is cast to StringView, so the bound view must implement it. On failure only a
-        // toast appears, and the view gets no callback.
+        // On failure only a toast appears, and the view gets no callback.
         if(userResponse.isSuccess()) {
-            ((StringView)presenter.mRootView).showString(userResponse);
+            presenter.mRootView.showString(userResponse);
         }
         else {
             ToastUtils.showToast(userResponse.getMsg());

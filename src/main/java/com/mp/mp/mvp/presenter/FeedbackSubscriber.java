@@ -2,7 +2,6 @@ package com.mp.mp.mvp.presenter;
 
 import com.mp.mp.app.utils.Logger;
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.d.contract.FeedbackView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.Feedbackbean;
 
@@ -28,7 +27,7 @@ class FeedbackSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Feedbac
         // Failed responses are logged with their code and message, then toasted. showFeedbacks
         // only ever receives successful responses.
         if(feedbackResponse.isSuccess()) {
-            ((FeedbackView)presenter.mRootView).showFeedbacks(feedbackResponse);
+            presenter.mRootView.showFeedbacks(feedbackResponse);
         }
         else{
             Logger.logError("ggg",feedbackResponse.getCode()+"====="+feedbackResponse.getMsg());

@@ -1,6 +1,5 @@
 package com.mp.mp.mvp.presenter;
 
-import com.mp.mp.d.contract.LookmeRefreshView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.LookmeBean;
 
@@ -24,7 +23,7 @@ class IreadSubscriber extends ErrorHandleSubscriber<BaseResponse<LookmeBean>> {
      */
     @Override
     public void onNext(BaseResponse<LookmeBean> lookmeResponse) {
-        ((LookmeRefreshView) presenter.mRootView).showLookmeRefresh(lookmeResponse);
+        presenter.mRootView.showLookmeRefresh(lookmeResponse);
 
     }
 

@@ -1,6 +1,5 @@
 package com.mp.mp.mvp.presenter;
 
-import com.mp.mp.d.contract.LookmeLoadView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.LookmeBean;
 
@@ -25,7 +24,7 @@ class LookMeSubscriber extends ErrorHandleSubscriber<BaseResponse<LookmeBean>>{
      */
     @Override
     public void onNext(BaseResponse<LookmeBean> lookmeResponse) {
-        ((LookmeLoadView)presenter.mRootView).showLookmeLoad(lookmeResponse);
+        presenter.mRootView.showLookmeLoad(lookmeResponse);
 
     }
 

@@ -1,7 +1,6 @@
 package com.mp.mp.mvp.presenter;
 
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.d.contract.ProfileView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.EditUser;
 
@@ -21,10 +20,10 @@ class MainSubscriber extends ErrorHandleSubscriber<BaseResponse<EditUser>> {
 
     @Override
     public void onNext(BaseResponse<EditUser> editUserBaseResponse) {
-        // mRootView is cast to ProfileView. Only a successful response reaches showProfile; a
+        // Only a successful response reaches showProfile; a
         // failed one shows its message as a toast and gives the view no callback.
         if(editUserBaseResponse.isSuccess()) {
-            ((ProfileView)presenter.mRootView).showProfile(editUserBaseResponse);
+            presenter.mRootView.showProfile(editUserBaseResponse);
         }
         else{
             ToastUtils.showToast(editUserBaseResponse.getMsg());

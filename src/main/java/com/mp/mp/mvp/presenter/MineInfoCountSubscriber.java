@@ -1,7 +1,6 @@
 package com.mp.mp.mvp.presenter;
 
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.d.contract.InfoCountView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.MyinfocountBean;
 
@@ -23,10 +22,9 @@ class MineInfoCountSubscriber extends ErrorHandleSubscriber<BaseResponse<Myinfoc
 
     @Override
     public void onNext(BaseResponse<MyinfocountBean> baseResponse) {
-        // On success the response goes to presenter.mRootView cast to InfoCountView. A different type
-        // there throws ClassCastException.
+        // On success the response goes to presenter.mRootView.
         if (baseResponse.isSuccess()) {
-            ((InfoCountView) presenter.mRootView).showInfoCount(baseResponse);
+            presenter.mRootView.showInfoCount(baseResponse);
         } else {
             // Shows the server message when the body reports failure. Thrown errors go to onError
             // instead.

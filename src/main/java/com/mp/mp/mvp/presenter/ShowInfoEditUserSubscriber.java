@@ -1,7 +1,6 @@
 package com.mp.mp.mvp.presenter;
 
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.d.contract.EditUserView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.EditUser;
 
@@ -24,7 +23,7 @@ class ShowInfoEditUserSubscriber extends ErrorHandleSubscriber<BaseResponse<Edit
         // showUpdateResult is called only on success. A failed response shows its message as a
         // toast instead.
         if (editUserBaseResponse.isSuccess()){
-            ((EditUserView)presenter.mRootView).showUpdateResult(editUserBaseResponse);
+            presenter.mRootView.showUpdateResult(editUserBaseResponse);
         }else{
             ToastUtils.showToast(editUserBaseResponse.getMsg());
         }

@@ -1,7 +1,6 @@
 package com.mp.mp.mvp.presenter;
 
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.d.contract.CardBgView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.CardBgListBean;
 
@@ -25,7 +24,7 @@ class StyleCardBgSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Card
     @Override
     public void onNext(BaseResponse<List<CardBgListBean>> listBaseResponse) {
         if (listBaseResponse.isSuccess()){
-            ((CardBgView)presenter.mRootView).showCardBgList(listBaseResponse);
+            presenter.mRootView.showCardBgList(listBaseResponse);
         }else{
             ToastUtils.showToast(listBaseResponse.getMsg());
         }

@@ -1,7 +1,6 @@
 package com.mp.mp.mvp.presenter;
 
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.d.contract.CardBgView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.EditUser;
 
@@ -24,7 +23,7 @@ class StyleEditUserSubscriber extends ErrorHandleSubscriber<BaseResponse<EditUse
         // showUpdateUser is called only on success. Otherwise the response message is shown as a
         // toast.
         if (editUserBaseResponse.isSuccess()){
-            ((CardBgView)presenter.mRootView).showUpdateUser(editUserBaseResponse);
+            presenter.mRootView.showUpdateUser(editUserBaseResponse);
 
         }else {
             ToastUtils.showToast(editUserBaseResponse.getMsg());

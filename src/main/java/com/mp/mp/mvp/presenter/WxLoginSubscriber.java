@@ -1,7 +1,6 @@
 package com.mp.mp.mvp.presenter;
 
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.d.contract.RegisterView;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.UserBean;
 
@@ -24,11 +23,11 @@ class WxLoginSubscriber extends ErrorHandleSubscriber<BaseResponse<UserBean>>{
         // A response that reaches onNext can still carry a failure flag. Only a successful one
         // goes to showRegister; otherwise its message is toasted and hideLoading runs.
         if(userResponse.isSuccess()) {
-            ((RegisterView)presenter.mRootView).showRegister(userResponse);
+            presenter.mRootView.showRegister(userResponse);
         }
         else {
             ToastUtils.showToast(userResponse.getMsg());
-            ((RegisterView)presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 }
