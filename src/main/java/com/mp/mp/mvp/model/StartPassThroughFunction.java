@@ -3,10 +3,10 @@ package com.mp.mp.mvp.model;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public final class StartModelAccessor2200Function implements Function {
-  public static final StartModelAccessor2200Function instance = new StartModelAccessor2200Function();
+public final class StartPassThroughFunction implements Function {
+  public static final StartPassThroughFunction instance = new StartPassThroughFunction();
 
-  private StartModelAccessor2200Function() {
+  private StartPassThroughFunction() {
   }
 
   @Override

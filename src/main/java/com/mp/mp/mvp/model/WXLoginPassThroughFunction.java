@@ -3,10 +3,10 @@ package com.mp.mp.mvp.model;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public final class WXLoginModelAccessor2200Function implements Function {
-  public static final WXLoginModelAccessor2200Function instance = new WXLoginModelAccessor2200Function();
+public final class WXLoginPassThroughFunction implements Function {
+  public static final WXLoginPassThroughFunction instance = new WXLoginPassThroughFunction();
 
-  private WXLoginModelAccessor2200Function() {
+  private WXLoginPassThroughFunction() {
   }
 
   @Override

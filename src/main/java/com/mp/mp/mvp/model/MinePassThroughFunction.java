@@ -3,10 +3,10 @@ package com.mp.mp.mvp.model;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public final class MineModelAccessor2200Function implements Function {
-  public static final MineModelAccessor2200Function instance = new MineModelAccessor2200Function();
+public final class MinePassThroughFunction implements Function {
+  public static final MinePassThroughFunction instance = new MinePassThroughFunction();
 
-  private MineModelAccessor2200Function() {
+  private MinePassThroughFunction() {
   }
 
   @Override
