@@ -23,7 +23,7 @@ public final class MainModelFactory implements dagger.internal.Factory<MainModel
 
   @Override
   public MainModel get() {
-    // Construct first, then inject mGson and mApplication; the model is only complete once both
+    // Construct first, then inject gson and application; the model is only complete once both
     // injector calls have run.
     MainModel instance = new MainModel(repositoryManagerProvider.get());
     MainModelMembersInjector.injectGson(instance, gsonProvider.get());
