@@ -39,7 +39,7 @@ public class LoadingDialog extends ProgressDialog {
     @Override
     public void show() {
         super.show();
-        LayoutInflater.from(context).inflate(2131427420, null);
+        LayoutInflater.from(context).inflate(R.layout.custom_load_view, null);
 
     }
 
