@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.mp.mp.d.contract.FeedbackModel2;
+import com.mp.mp.d.contract.FeedbackListModel;
 import com.mp.mp.mvp.model.api.CardApi;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.Feedbackbean;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.List;
 
-public class FeedbackModel extends BaseModel implements FeedbackModel2 {
+public class FeedbackModel extends BaseModel implements FeedbackListModel {
 
     Gson gson;
     Application application;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.mp.mp.d.contract.FeedbackModel2;
+import com.mp.mp.d.contract.FeedbackListModel;
 import com.mp.mp.d.contract.FeedbackView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * ================================================
  * 意见反馈相关服务
  */
-public class FeedbackPresenter extends BasePresenter<FeedbackModel2, FeedbackView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackListModel, FeedbackView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader appManager;
     AppManager imageLoader;
 
-    public FeedbackPresenter(FeedbackModel2 model, FeedbackView rootView) {
+    public FeedbackPresenter(FeedbackListModel model, FeedbackView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.jess.arms.integration.AppManager;
-import com.mp.mp.d.contract.FeedbackModel2;
+import com.mp.mp.d.contract.FeedbackListModel;
 import com.mp.mp.d.contract.FeedbackView;
 
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
   /**
    * The values are not fetched here. Each get() asks every provider again.
    */
-  private final Provider<FeedbackModel2> modelProvider;
+  private final Provider<FeedbackListModel> modelProvider;
 
   private final Provider<FeedbackView> viewProvider;
 
@@ -31,7 +31,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
 
   private final Provider<AppManager> appManagerProvider;
 
-  public FeedbackPresenterFactory(Provider<FeedbackModel2> modelProvider,
+  public FeedbackPresenterFactory(Provider<FeedbackListModel> modelProvider,
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -48,7 +48,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
   /**
    * Same as the constructor, with no caching. Repeated calls produce separate factories.
    */
-  public static FeedbackPresenterFactory create(Provider<FeedbackModel2> modelProvider,
+  public static FeedbackPresenterFactory create(Provider<FeedbackListModel> modelProvider,
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,

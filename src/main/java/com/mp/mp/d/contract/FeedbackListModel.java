@@ -12,6 +12,6 @@ import java.util.List;
 /**
  * Unlike other list fetches, query values come in a HashMap, not ints.
  */
-public interface FeedbackModel2 extends IModel {
+public interface FeedbackListModel extends IModel {
     Observable<BaseResponse<List<Feedbackbean>>> fetchFeedbacks(String token, HashMap<String, Object> info);
 }
