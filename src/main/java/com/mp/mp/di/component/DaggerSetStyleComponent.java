@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerSetStyleComponent implements SetStyleComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<SetStyleModel> setStyleModelProvider;
   private Provider<CardBgView> setStyleModule;
   private Provider<RxErrorHandler> errorHandlerProvider;
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> executorServiceProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private Provider<SetStylePresenter> setStylePresenterProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerSetStyleComponent implements SetStyleComponent {
       final AppComponent appComponentParam, final CardBgView moduleParam) {
     // This field supplies the repository manager from repositoryManager(); the accessor runs on
     // each get(), not here.
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model, so every later get() on this component returns that same
@@ -61,12 +61,12 @@ public final class DaggerSetStyleComponent implements SetStyleComponent {
     this.setStyleModelProvider =
         DoubleCheck.provider(
             SetStyleModelFactory.create(
-                imageLoaderProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every get() returns this same view object.
     this.setStyleModule = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // This field supplies the ImageLoader from imageLoader().
-    this.executorServiceProvider = new ExecutorServiceProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Also cached: repeated inject() calls on one component share one presenter, and its
     // AppComponent values are fetched only when it is first made.
@@ -77,7 +77,7 @@ public final class DaggerSetStyleComponent implements SetStyleComponent {
                 setStyleModule,
                 errorHandlerProvider,
                 applicationProvider,
-                executorServiceProvider,
+                imageLoaderProvider,
                 appManagerProvider));
   }
 
@@ -122,10 +122,10 @@ public final class DaggerSetStyleComponent implements SetStyleComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ImageLoaderProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,10 +183,10 @@ public final class DaggerSetStyleComponent implements SetStyleComponent {
     }
   }
 
-  private static class ExecutorServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final AppComponent appComponent;
 
-    ExecutorServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * new presenter.
  */
 public final class DaggerSettingComponent implements SettingComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<SettingModel> settingModelProvider;
   private Provider<CardEditView> settingModule;
   private Provider<RxErrorHandler> errorHandlerProvider;
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> executorServiceProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private Provider<SettingPresenter> settingPresenterProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerSettingComponent implements SettingComponent {
       final AppComponent appComponentParam, final CardEditView moduleParam) {
     // This field supplies the repository manager from repositoryManager(); the accessor is called
     // on each get(), not during setup.
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck stores the first model, so all later get() calls on this component return the
@@ -61,12 +61,12 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.settingModelProvider =
         DoubleCheck.provider(
             SettingModelFactory.create(
-                imageLoaderProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every get() returns this same view object.
     this.settingModule = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // This field supplies the ImageLoader from imageLoader().
-    this.executorServiceProvider = new ExecutorServiceProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Cached as well: every inject() on one component receives the same presenter, whose
     // AppComponent values are read only when it is first made.
@@ -77,7 +77,7 @@ public final class DaggerSettingComponent implements SettingComponent {
                 settingModule,
                 errorHandlerProvider,
                 applicationProvider,
-                executorServiceProvider,
+                imageLoaderProvider,
                 appManagerProvider));
   }
 
@@ -122,10 +122,10 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ImageLoaderProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,10 +183,10 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
   }
 
-  private static class ExecutorServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final AppComponent appComponent;
 
-    ExecutorServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
