@@ -30,9 +30,9 @@ public final class DatastatisticsComponent
 	private Provider<DatastatisticsModel>             modelProvider;
 	private Provider<Application>                     applicationProvider;
 	private Provider<com.google.gson.Gson>               gsonProvider;
-	private Provider<com.jess.arms.integration.IRepositoryManager>               appManagerProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager>               repositoryManagerProvider;
 	private Provider<com.jess.arms.http.imageloader.ImageLoader>           imageLoaderProvider;
-	private Provider<com.jess.arms.integration.AppManager>             cacheProvider;
+	private Provider<com.jess.arms.integration.AppManager>             appManagerProvider;
 	private Provider<DatastatisticsPresenter>         presenterProvider;
 
 	/**
@@ -56,26 +56,26 @@ public final class DatastatisticsComponent
 	private void initialize(com.jess.arms.di.component.AppComponent appComponent,
 			DefaultView datastatisticsModule)
 	{
-		this.appManagerProvider = new AppManagerProvider(appComponent);
+		this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 		this.gsonProvider = new GsonProvider(appComponent);
 		this.applicationProvider = new ApplicationProvider(appComponent);
 		// DoubleCheck caches the first result, so every request on this component returns the same
 		// model.
 		this.modelProvider = DoubleCheck
 				.provider(DatastatisticsModel_Factory
-						.create(appManagerProvider, gsonProvider,
+						.create(repositoryManagerProvider, gsonProvider,
 								applicationProvider));
 		// The view is fixed at build time and the same object is returned on every request.
 		this.moduleInstance = InstanceFactory.create(datastatisticsModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 		this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-		this.cacheProvider = new CacheProvider(appComponent);
+		this.appManagerProvider = new AppManagerProvider(appComponent);
 		// the factory expects the contract's model type, hence the raw provider
 		this.presenterProvider = DoubleCheck
 				.provider(DatastatisticsPresenterFactory
 						.create((Provider) modelProvider, moduleInstance,
 								rxErrorHandlerProvider, applicationProvider,
-								imageLoaderProvider, cacheProvider));
+								imageLoaderProvider, appManagerProvider));
 	}
 
 	private DatastatisticsActivity injectActivity(
@@ -153,14 +153,14 @@ public final class DatastatisticsComponent
 	/**
 	 * These providers do not cache: each get calls the app component again.
 	 */
-	private static class AppManagerProvider
+	private static class RepositoryManagerProvider
 			implements
 			Provider<com.jess.arms.integration.IRepositoryManager>
 	{
 
 		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
+		RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -269,14 +269,14 @@ public final class DatastatisticsComponent
 
 	}
 
-	private static class CacheProvider
+	private static class AppManagerProvider
 			implements
 			Provider<com.jess.arms.integration.AppManager>
 	{
 
 		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		CacheProvider(com.jess.arms.di.component.AppComponent appComponent)
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}

@@ -29,9 +29,9 @@ public final class EditCardComponent
 	private Provider<EditCardModel>             modelProvider;
 	private Provider<Application>               applicationProvider;
 	private Provider<com.google.gson.Gson>         gsonProvider;
-	private Provider<com.jess.arms.integration.IRepositoryManager>         appManagerProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager>         repositoryManagerProvider;
 	private Provider<com.jess.arms.http.imageloader.ImageLoader>     imageLoaderProvider;
-	private Provider<com.jess.arms.integration.AppManager>       cacheProvider;
+	private Provider<com.jess.arms.integration.AppManager>       appManagerProvider;
 	private Provider<EditCardPresenter>         presenterProvider;
 
 	/**
@@ -55,25 +55,25 @@ public final class EditCardComponent
 	private void initialize(com.jess.arms.di.component.AppComponent appComponent,
 			StringView editCardModule)
 	{
-		this.appManagerProvider = new AppManagerProvider(appComponent);
+		this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 		this.gsonProvider = new GsonProvider(appComponent);
 		this.applicationProvider = new ApplicationProvider(appComponent);
 		// DoubleCheck makes the model a single lazily created instance for this component.
 		this.modelProvider = DoubleCheck
 				.provider(EditCardModel_Factory
-						.create(appManagerProvider, gsonProvider,
+						.create(repositoryManagerProvider, gsonProvider,
 								applicationProvider));
 		// The view passed to the builder is returned as is on every request.
 		this.moduleInstance = InstanceFactory.create(editCardModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 		this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-		this.cacheProvider = new CacheProvider(appComponent);
+		this.appManagerProvider = new AppManagerProvider(appComponent);
 		// the factory expects the contract's model type, hence the raw provider
 		this.presenterProvider = DoubleCheck
 				.provider(EditCardPresenterFactory
 						.create((Provider) modelProvider, moduleInstance,
 								rxErrorHandlerProvider, applicationProvider,
-								imageLoaderProvider, cacheProvider));
+								imageLoaderProvider, appManagerProvider));
 	}
 
 	private EditCardActivity injectActivity(EditCardActivity instance)
@@ -146,14 +146,14 @@ public final class EditCardComponent
 	/**
 	 * None of these providers caches; every get calls the app component again.
 	 */
-	private static class AppManagerProvider
+	private static class RepositoryManagerProvider
 			implements
 			Provider<com.jess.arms.integration.IRepositoryManager>
 	{
 
 		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
+		RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -257,14 +257,14 @@ public final class EditCardComponent
 
 	}
 
-	private static class CacheProvider
+	private static class AppManagerProvider
 			implements
 			Provider<com.jess.arms.integration.AppManager>
 	{
 
 		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		CacheProvider(com.jess.arms.di.component.AppComponent appComponent)
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}

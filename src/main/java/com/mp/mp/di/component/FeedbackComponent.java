@@ -29,9 +29,9 @@ public final class FeedbackComponent
 	private Provider<FeedbackModel>             modelProvider;
 	private Provider<Application>               applicationProvider;
 	private Provider<com.google.gson.Gson>         gsonProvider;
-	private Provider<com.jess.arms.integration.IRepositoryManager>         appManagerProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager>         repositoryManagerProvider;
 	private Provider<com.jess.arms.http.imageloader.ImageLoader>     imageLoaderProvider;
-	private Provider<com.jess.arms.integration.AppManager>       cacheProvider;
+	private Provider<com.jess.arms.integration.AppManager>       appManagerProvider;
 	private Provider<FeedbackPresenter>         presenterProvider;
 
 	/**
@@ -55,25 +55,25 @@ public final class FeedbackComponent
 	private void initialize(com.jess.arms.di.component.AppComponent appComponent,
 			FeedbackView feedbackModule)
 	{
-		this.appManagerProvider = new AppManagerProvider(appComponent);
+		this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 		this.gsonProvider = new GsonProvider(appComponent);
 		this.applicationProvider = new ApplicationProvider(appComponent);
 		// Wrapped in DoubleCheck, so the model is created once on first use and then reused.
 		this.modelProvider = DoubleCheck
 				.provider(FeedbackModel_Factory
-						.create(appManagerProvider, gsonProvider,
+						.create(repositoryManagerProvider, gsonProvider,
 								applicationProvider));
 		// The view is captured when the component is built and never replaced.
 		this.moduleInstance = InstanceFactory.create(feedbackModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 		this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-		this.cacheProvider = new CacheProvider(appComponent);
+		this.appManagerProvider = new AppManagerProvider(appComponent);
 		// the factory expects the contract's model type, hence the raw provider
 		this.presenterProvider = DoubleCheck
 				.provider(FeedbackPresenterFactory
 						.create((Provider) modelProvider, moduleInstance,
 								rxErrorHandlerProvider, applicationProvider,
-								imageLoaderProvider, cacheProvider));
+								imageLoaderProvider, appManagerProvider));
 	}
 
 	private FeedbackActivity injectActivity(FeedbackActivity instance)
@@ -146,14 +146,14 @@ public final class FeedbackComponent
 	/**
 	 * Uncached: each get goes back to the app component.
 	 */
-	private static class AppManagerProvider
+	private static class RepositoryManagerProvider
 			implements
 			Provider<com.jess.arms.integration.IRepositoryManager>
 	{
 
 		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
+		RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -257,14 +257,14 @@ public final class FeedbackComponent
 
 	}
 
-	private static class CacheProvider
+	private static class AppManagerProvider
 			implements
 			Provider<com.jess.arms.integration.AppManager>
 	{
 
 		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		CacheProvider(com.jess.arms.di.component.AppComponent appComponent)
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}

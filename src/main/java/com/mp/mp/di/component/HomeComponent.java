@@ -29,9 +29,9 @@ public final class HomeComponent implements IHomeComponent
 	private Provider<HomeModel>                 modelProvider;
 	private Provider<Application>               applicationProvider;
 	private Provider<com.google.gson.Gson>         gsonProvider;
-	private Provider<com.jess.arms.integration.IRepositoryManager>         appManagerProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager>         repositoryManagerProvider;
 	private Provider<com.jess.arms.http.imageloader.ImageLoader>     imageLoaderProvider;
-	private Provider<com.jess.arms.integration.AppManager>       cacheProvider;
+	private Provider<com.jess.arms.integration.AppManager>       appManagerProvider;
 	private Provider<HomePresenter>             presenterProvider;
 
 	/**
@@ -53,23 +53,23 @@ public final class HomeComponent implements IHomeComponent
 	 */
 	private void initialize(com.jess.arms.di.component.AppComponent appComponent, ProbeView homeModule)
 	{
-		this.appManagerProvider = new AppManagerProvider(appComponent);
+		this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 		this.gsonProvider = new GsonProvider(appComponent);
 		this.applicationProvider = new ApplicationProvider(appComponent);
 		// DoubleCheck ensures a single model per component, created on first request.
 		this.modelProvider = DoubleCheck.provider(HomeModel_Factory
-				.create(appManagerProvider, gsonProvider, applicationProvider));
+				.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 		// The view given to the builder is returned unchanged on every request.
 		this.moduleInstance = InstanceFactory.create(homeModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 		this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-		this.cacheProvider = new CacheProvider(appComponent);
+		this.appManagerProvider = new AppManagerProvider(appComponent);
 		// the factory expects the contract's model type, hence the raw provider
 		this.presenterProvider = DoubleCheck
 				.provider(HomePresenterFactory
 						.create((Provider) modelProvider, moduleInstance,
 								rxErrorHandlerProvider, applicationProvider,
-								imageLoaderProvider, cacheProvider));
+								imageLoaderProvider, appManagerProvider));
 	}
 
 	private HomeActivity injectHomeActivity(HomeActivity instance)
@@ -141,14 +141,14 @@ public final class HomeComponent implements IHomeComponent
 	/**
 	 * Each get asks the app component again; nothing is cached here.
 	 */
-	private static class AppManagerProvider
+	private static class RepositoryManagerProvider
 			implements
 			Provider<com.jess.arms.integration.IRepositoryManager>
 	{
 
 		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
+		RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
@@ -252,14 +252,14 @@ public final class HomeComponent implements IHomeComponent
 
 	}
 
-	private static class CacheProvider
+	private static class AppManagerProvider
 			implements
 			Provider<com.jess.arms.integration.AppManager>
 	{
 
 		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		CacheProvider(com.jess.arms.di.component.AppComponent appComponent)
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
 		{
 			this.appComponent = appComponent;
 		}
