@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMineComponent implements MineComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -31,9 +31,9 @@ public final class DaggerMineComponent implements MineComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MinePresenter> presenterProvider;
 
@@ -56,24 +56,24 @@ public final class DaggerMineComponent implements MineComponent {
   @SuppressWarnings("unchecked")
   private void initialize(com.jess.arms.di.component.AppComponent appComponent, InfoCountView mineModule) {
 
-    this.extraProvider = new ExtraProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
     this.applicationProvider = new ApplicationProvider(appComponent);
 
-    // Relies on extraProvider, gsonProvider and applicationProvider having been assigned above.
+    // Relies on repositoryManagerProvider, gsonProvider and applicationProvider having been assigned above.
     this.mineModelProvider =
         dagger.internal.DoubleCheck.provider(
-            MineModelFactory.create(this.extraProvider, this.gsonProvider, this.applicationProvider));
+            MineModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
 
     this.module = dagger.internal.InstanceFactory.create(mineModule);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // All six providers passed here must already be assigned. The raw Provider cast is the
     // unchecked conversion that the annotation above suppresses.
@@ -84,8 +84,8 @@ public final class DaggerMineComponent implements MineComponent {
                 this.module,
                 this.errorHandlerProvider,
                 this.applicationProvider,
-                this.cacheProvider,
-                this.serviceProvider));
+                this.imageLoaderProvider,
+                this.appManagerProvider));
   }
 
   @Override
@@ -147,10 +147,10 @@ public final class DaggerMineComponent implements MineComponent {
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -173,10 +173,10 @@ public final class DaggerMineComponent implements MineComponent {
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,10 +199,10 @@ public final class DaggerMineComponent implements MineComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

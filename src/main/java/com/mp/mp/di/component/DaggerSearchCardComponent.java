@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSearchCardComponent implements HotCardComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<SearchCardPresenter> presenterProvider;
 
@@ -62,17 +62,17 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
   @SuppressWarnings("unchecked")
   private void initialize(com.jess.arms.di.component.AppComponent appComponent, HotAndNearView searchCardModule) {
 
-    this.extraProvider = new ExtraProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
     this.applicationProvider = new ApplicationProvider(appComponent);
 
-    // Uses extraProvider, gsonProvider and applicationProvider, which must already be assigned.
+    // Uses repositoryManagerProvider, gsonProvider and applicationProvider, which must already be assigned.
     this.modelProvider =
         dagger.internal.DoubleCheck.provider(
             SearchCardModelFactory.create(
-                this.extraProvider, this.gsonProvider, this.applicationProvider));
+                this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
 
     // The single HotAndNearView from the builder becomes the module provider handed to the
     // presenter factory below.
@@ -80,9 +80,9 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // All six providers must be assigned before this call. The raw Provider cast is the unchecked
     // conversion suppressed on this method.
@@ -93,8 +93,8 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
                 this.module,
                 this.errorHandlerProvider,
                 this.applicationProvider,
-                this.cacheProvider,
-                this.serviceProvider));
+                this.imageLoaderProvider,
+                this.appManagerProvider));
   }
 
   /**
@@ -201,10 +201,10 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -227,10 +227,10 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -253,10 +253,10 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

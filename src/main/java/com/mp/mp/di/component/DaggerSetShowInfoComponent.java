@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -31,9 +31,9 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<SetShowInfoPresenter> presenterProvider;
 
@@ -56,25 +56,25 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
   @SuppressWarnings("unchecked")
   private void initialize(com.jess.arms.di.component.AppComponent appComponent, EditUserView setShowInfoModule) {
 
-    this.extraProvider = new ExtraProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
     this.applicationProvider = new ApplicationProvider(appComponent);
 
-    // Depends on extraProvider, gsonProvider and applicationProvider being assigned above.
+    // Depends on repositoryManagerProvider, gsonProvider and applicationProvider being assigned above.
     this.modelProvider =
         dagger.internal.DoubleCheck.provider(
             SetShowInfoModelFactory.create(
-                this.extraProvider, this.gsonProvider, this.applicationProvider));
+                this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
 
     this.module = dagger.internal.InstanceFactory.create(setShowInfoModule);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // All six providers passed here must already be set. The raw Provider cast is the unchecked
     // conversion the method's annotation suppresses.
@@ -85,8 +85,8 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
                 this.module,
                 this.errorHandlerProvider,
                 this.applicationProvider,
-                this.cacheProvider,
-                this.serviceProvider));
+                this.imageLoaderProvider,
+                this.appManagerProvider));
   }
 
   @Override
@@ -148,10 +148,10 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -174,10 +174,10 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,10 +200,10 @@ public final class DaggerSetShowInfoComponent implements SetShowInfoComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
