@@ -5,7 +5,7 @@ import com.mp.mp.d.contract.LookmeRefreshView;
 import com.mp.mp.mvp.ui.fragment.IreadFragment;
 
 /**
- * Injects IreadFragment's presenter; IreadComponentFactory implements it.
+ * Injects IreadFragment's presenter; DaggerIreadComponent implements it.
  */
 public interface IreadComponent {
   void inject(IreadFragment ireadFragment);

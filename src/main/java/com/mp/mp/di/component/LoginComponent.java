@@ -5,7 +5,7 @@ import com.mp.mp.d.contract.RegisterView;
 import com.mp.mp.mvp.ui.activity.WXLoginActivity;
 
 /**
- * Injects WXLoginActivity's presenter; ComponentFactory implements it.
+ * Injects WXLoginActivity's presenter; DaggerLoginComponent implements it.
  */
 public interface LoginComponent {
   void inject(WXLoginActivity wXLoginActivity);

@@ -5,7 +5,7 @@ import com.mp.mp.d.contract.LookmeLoadView;
 import com.mp.mp.mvp.ui.fragment.LookMeFragment;
 
 /**
- * Injects LookMeFragment's presenter; LookMeComponentFactory implements it.
+ * Injects LookMeFragment's presenter; DaggerLookMeComponent implements it.
  */
 public interface LookMeComponent {
   void inject(LookMeFragment lookMeFragment);

@@ -17,7 +17,7 @@ import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.SharedPrefs;
 import com.mp.mp.base.BaseActivity;
 import com.mp.mp.d.contract.RegisterView;
-import com.mp.mp.di.component.ComponentFactory;
+import com.mp.mp.di.component.DaggerLoginComponent;
 import com.mp.mp.di.component.LoginComponent;
 import com.mp.mp.data.LabelHolder;
 import com.mp.mp.mvp.model.entity.BaseResponse;
@@ -42,7 +42,7 @@ public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements R
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoginComponent.LoginComponentBuilder builder = ComponentFactory.loginBuilder();
+        LoginComponent.LoginComponentBuilder builder = DaggerLoginComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         LoginComponent component = builder.build();

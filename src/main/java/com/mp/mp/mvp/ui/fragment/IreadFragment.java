@@ -19,7 +19,7 @@ import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.SharedPrefs;
 import com.mp.mp.d.contract.LookmeRefreshView;
 import com.mp.mp.di.component.IreadComponent;
-import com.mp.mp.di.component.IreadComponentFactory;
+import com.mp.mp.di.component.DaggerIreadComponent;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.LookmeBean;
 import com.mp.mp.mvp.model.entity.UserBean;
@@ -91,7 +91,7 @@ public class IreadFragment extends BaseFragment<IreadPresenter> implements Lookm
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         IreadComponent.IreadComponentBuilder builder =
-                IreadComponentFactory.builder();
+                DaggerIreadComponent.builder();
         builder.appComponent(appComponent).view(this).build().inject(this);
 
     }

@@ -19,7 +19,7 @@ import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.SharedPrefs;
 import com.mp.mp.d.contract.LookmeLoadView;
 import com.mp.mp.di.component.LookMeComponent;
-import com.mp.mp.di.component.LookMeComponentFactory;
+import com.mp.mp.di.component.DaggerLookMeComponent;
 import com.mp.mp.mvp.model.entity.BaseResponse;
 import com.mp.mp.mvp.model.entity.LookmeBean;
 import com.mp.mp.mvp.model.entity.UserBean;
@@ -91,7 +91,7 @@ public class LookMeFragment extends BaseFragment<LookMePresenter> implements Loo
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         LookMeComponent.LookMeComponentBuilder builder =
-                LookMeComponentFactory.builder();
+                DaggerLookMeComponent.builder();
         builder.appComponent(appComponent).view(this).build().inject(this);
     }
 

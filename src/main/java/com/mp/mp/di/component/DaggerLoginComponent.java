@@ -3,13 +3,13 @@ package com.mp.mp.di.component;
 import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
-import com.mp.mp.base.FragmentMembersInjector;
-import com.mp.mp.d.contract.LookmeLoadView;
-import com.mp.mp.mvp.model.LookMeModel;
-import com.mp.mp.mvp.model.LookMeModelFactory;
-import com.mp.mp.mvp.presenter.LookMePresenter;
-import com.mp.mp.mvp.presenter.LookMePresenterFactory;
-import com.mp.mp.mvp.ui.fragment.LookMeFragment;
+import com.mp.mp.base.ActivityMembersInjector;
+import com.mp.mp.d.contract.RegisterView;
+import com.mp.mp.mvp.model.WXLoginModel;
+import com.mp.mp.mvp.model.WXLoginModelFactory;
+import com.mp.mp.mvp.presenter.WXLoginPresenter;
+import com.mp.mp.mvp.presenter.WXLoginPresenterFactory;
+import com.mp.mp.mvp.ui.activity.WXLoginActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -18,25 +18,25 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires LookMeFragment: one model and one presenter per component instance, built from app-wide
- * services in AppComponent plus the LookmeLoadView given to the builder.
+ * Wires WXLoginActivity: one model and one presenter per component instance, built from app-wide
+ * services in AppComponent plus the RegisterView given to the builder.
  */
-public final class LookMeComponentFactory implements LookMeComponent {
+public final class DaggerLoginComponent implements LoginComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
-  private Provider<LookMeModel> lookMeModelProvider;
-  private Provider<LookmeLoadView> viewProvider;
+  private Provider<WXLoginModel> wxLoginModelProvider;
+  private Provider<RegisterView> viewProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
-  private Provider<LookMePresenter> lookMePresenterProvider;
+  private Provider<WXLoginPresenter> wxLoginPresenterProvider;
 
-  private LookMeComponentFactory(AppComponent appComponentParam, LookmeLoadView viewParam) {
+  private DaggerLoginComponent(AppComponent appComponentParam, RegisterView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
-  public static LookMeComponent.LookMeComponentBuilder builder() {
+  public static LoginComponent.LoginComponentBuilder builder() {
     return new Builder();
   }
 
@@ -44,23 +44,23 @@ public final class LookMeComponentFactory implements LookMeComponent {
    * Each provider is assigned before the factory that takes it.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent appComponentParam, LookmeLoadView viewParam) {
+  private void initialize(AppComponent appComponentParam, RegisterView viewParam) {
     this.repositoryManagerProvider = new AppComponentProviders.RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new AppComponentProviders.GsonProvider(appComponentParam);
     this.applicationProvider = new AppComponentProviders.ApplicationProvider(appComponentParam);
-    this.lookMeModelProvider =
+    this.wxLoginModelProvider =
         DoubleCheck.provider(
-            LookMeModelFactory.create(
+            WXLoginModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new AppComponentProviders.RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new AppComponentProviders.ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppComponentProviders.AppManagerProvider(appComponentParam);
     // the factory expects the contract's model type, hence the raw provider
-    this.lookMePresenterProvider =
+    this.wxLoginPresenterProvider =
         DoubleCheck.provider(
-            LookMePresenterFactory.create(
-                (Provider) lookMeModelProvider,
+            WXLoginPresenterFactory.create(
+                (Provider) wxLoginModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -68,18 +68,18 @@ public final class LookMeComponentFactory implements LookMeComponent {
                 appManagerProvider));
   }
 
-  private LookMeFragment injectLookMeFragment(LookMeFragment instance) {
-    FragmentMembersInjector.injectMPresenter(instance, lookMePresenterProvider.get());
+  private WXLoginActivity injectWXLoginActivity(WXLoginActivity instance) {
+    ActivityMembersInjector.injectMPresenter(instance, wxLoginPresenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(LookMeFragment lookMeFragment) {
-    injectLookMeFragment(lookMeFragment);
+  public void inject(WXLoginActivity wXLoginActivity) {
+    injectWXLoginActivity(wXLoginActivity);
   }
 
-  private static final class Builder implements LookMeComponent.LookMeComponentBuilder {
-    private LookmeLoadView view;
+  private static final class Builder implements LoginComponent.LoginComponentBuilder {
+    private RegisterView view;
 
     private AppComponent appComponent;
 
@@ -90,16 +90,16 @@ public final class LookMeComponentFactory implements LookMeComponent {
     }
 
     @Override
-    public Builder view(LookmeLoadView view) {
+    public Builder view(RegisterView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public LookMeComponent build() {
-      Preconditions.checkBuilderRequirement(view, LookmeLoadView.class);
+    public LoginComponent build() {
+      Preconditions.checkBuilderRequirement(view, RegisterView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new LookMeComponentFactory(appComponent, view);
+      return new DaggerLoginComponent(appComponent, view);
     }
   }
 }

@@ -3,13 +3,13 @@ package com.mp.mp.di.component;
 import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
-import com.mp.mp.base.ActivityMembersInjector;
-import com.mp.mp.d.contract.RegisterView;
-import com.mp.mp.mvp.model.WXLoginModel;
-import com.mp.mp.mvp.model.WXLoginModelFactory;
-import com.mp.mp.mvp.presenter.WXLoginPresenter;
-import com.mp.mp.mvp.presenter.WXLoginPresenterFactory;
-import com.mp.mp.mvp.ui.activity.WXLoginActivity;
+import com.mp.mp.base.FragmentMembersInjector;
+import com.mp.mp.d.contract.LookmeRefreshView;
+import com.mp.mp.mvp.model.IreadModel;
+import com.mp.mp.mvp.model.IreadModel_Factory;
+import com.mp.mp.mvp.presenter.IreadPresenter;
+import com.mp.mp.mvp.presenter.IreadPresenterFactory;
+import com.mp.mp.mvp.ui.fragment.IreadFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -18,25 +18,25 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires WXLoginActivity: one model and one presenter per component instance, built from app-wide
- * services in AppComponent plus the RegisterView given to the builder.
+ * Wires IreadFragment: one model and one presenter per component instance, built from app-wide
+ * services in AppComponent plus the LookmeRefreshView given to the builder.
  */
-public final class ComponentFactory implements LoginComponent {
+public final class DaggerIreadComponent implements IreadComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
-  private Provider<WXLoginModel> wxLoginModelProvider;
-  private Provider<RegisterView> viewProvider;
+  private Provider<IreadModel> ireadModelProvider;
+  private Provider<LookmeRefreshView> viewProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
-  private Provider<WXLoginPresenter> wxLoginPresenterProvider;
+  private Provider<IreadPresenter> ireadPresenterProvider;
 
-  private ComponentFactory(AppComponent appComponentParam, RegisterView viewParam) {
+  private DaggerIreadComponent(AppComponent appComponentParam, LookmeRefreshView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
-  public static LoginComponent.LoginComponentBuilder loginBuilder() {
+  public static IreadComponent.IreadComponentBuilder builder() {
     return new Builder();
   }
 
@@ -44,23 +44,23 @@ public final class ComponentFactory implements LoginComponent {
    * Each provider is assigned before the factory that takes it.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent appComponentParam, RegisterView viewParam) {
+  private void initialize(AppComponent appComponentParam, LookmeRefreshView viewParam) {
     this.repositoryManagerProvider = new AppComponentProviders.RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new AppComponentProviders.GsonProvider(appComponentParam);
     this.applicationProvider = new AppComponentProviders.ApplicationProvider(appComponentParam);
-    this.wxLoginModelProvider =
+    this.ireadModelProvider =
         DoubleCheck.provider(
-            WXLoginModelFactory.create(
+            IreadModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new AppComponentProviders.RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new AppComponentProviders.ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppComponentProviders.AppManagerProvider(appComponentParam);
     // the factory expects the contract's model type, hence the raw provider
-    this.wxLoginPresenterProvider =
+    this.ireadPresenterProvider =
         DoubleCheck.provider(
-            WXLoginPresenterFactory.create(
-                (Provider) wxLoginModelProvider,
+            IreadPresenterFactory.create(
+                (Provider) ireadModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -68,18 +68,18 @@ public final class ComponentFactory implements LoginComponent {
                 appManagerProvider));
   }
 
-  private WXLoginActivity injectWXLoginActivity(WXLoginActivity instance) {
-    ActivityMembersInjector.injectMPresenter(instance, wxLoginPresenterProvider.get());
+  private IreadFragment injectIreadFragment(IreadFragment instance) {
+    FragmentMembersInjector.injectMPresenter(instance, ireadPresenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(WXLoginActivity wXLoginActivity) {
-    injectWXLoginActivity(wXLoginActivity);
+  public void inject(IreadFragment ireadFragment) {
+    injectIreadFragment(ireadFragment);
   }
 
-  private static final class Builder implements LoginComponent.LoginComponentBuilder {
-    private RegisterView view;
+  private static final class Builder implements IreadComponent.IreadComponentBuilder {
+    private LookmeRefreshView view;
 
     private AppComponent appComponent;
 
@@ -90,16 +90,16 @@ public final class ComponentFactory implements LoginComponent {
     }
 
     @Override
-    public Builder view(RegisterView view) {
+    public Builder view(LookmeRefreshView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public LoginComponent build() {
-      Preconditions.checkBuilderRequirement(view, RegisterView.class);
+    public IreadComponent build() {
+      Preconditions.checkBuilderRequirement(view, LookmeRefreshView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ComponentFactory(appComponent, view);
+      return new DaggerIreadComponent(appComponent, view);
     }
   }
 }

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.base.FragmentMembersInjector;
-import com.mp.mp.d.contract.LookmeRefreshView;
-import com.mp.mp.mvp.model.IreadModel;
-import com.mp.mp.mvp.model.IreadModel_Factory;
-import com.mp.mp.mvp.presenter.IreadPresenter;
-import com.mp.mp.mvp.presenter.IreadPresenterFactory;
-import com.mp.mp.mvp.ui.fragment.IreadFragment;
+import com.mp.mp.d.contract.LookmeLoadView;
+import com.mp.mp.mvp.model.LookMeModel;
+import com.mp.mp.mvp.model.LookMeModelFactory;
+import com.mp.mp.mvp.presenter.LookMePresenter;
+import com.mp.mp.mvp.presenter.LookMePresenterFactory;
+import com.mp.mp.mvp.ui.fragment.LookMeFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -18,25 +18,25 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires IreadFragment: one model and one presenter per component instance, built from app-wide
- * services in AppComponent plus the LookmeRefreshView given to the builder.
+ * Wires LookMeFragment: one model and one presenter per component instance, built from app-wide
+ * services in AppComponent plus the LookmeLoadView given to the builder.
  */
-public final class IreadComponentFactory implements IreadComponent {
+public final class DaggerLookMeComponent implements LookMeComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
-  private Provider<IreadModel> ireadModelProvider;
-  private Provider<LookmeRefreshView> viewProvider;
+  private Provider<LookMeModel> lookMeModelProvider;
+  private Provider<LookmeLoadView> viewProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
-  private Provider<IreadPresenter> ireadPresenterProvider;
+  private Provider<LookMePresenter> lookMePresenterProvider;
 
-  private IreadComponentFactory(AppComponent appComponentParam, LookmeRefreshView viewParam) {
+  private DaggerLookMeComponent(AppComponent appComponentParam, LookmeLoadView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
-  public static IreadComponent.IreadComponentBuilder builder() {
+  public static LookMeComponent.LookMeComponentBuilder builder() {
     return new Builder();
   }
 
@@ -44,23 +44,23 @@ public final class IreadComponentFactory implements IreadComponent {
    * Each provider is assigned before the factory that takes it.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent appComponentParam, LookmeRefreshView viewParam) {
+  private void initialize(AppComponent appComponentParam, LookmeLoadView viewParam) {
     this.repositoryManagerProvider = new AppComponentProviders.RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new AppComponentProviders.GsonProvider(appComponentParam);
     this.applicationProvider = new AppComponentProviders.ApplicationProvider(appComponentParam);
-    this.ireadModelProvider =
+    this.lookMeModelProvider =
         DoubleCheck.provider(
-            IreadModel_Factory.create(
+            LookMeModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new AppComponentProviders.RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new AppComponentProviders.ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppComponentProviders.AppManagerProvider(appComponentParam);
     // the factory expects the contract's model type, hence the raw provider
-    this.ireadPresenterProvider =
+    this.lookMePresenterProvider =
         DoubleCheck.provider(
-            IreadPresenterFactory.create(
-                (Provider) ireadModelProvider,
+            LookMePresenterFactory.create(
+                (Provider) lookMeModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -68,18 +68,18 @@ public final class IreadComponentFactory implements IreadComponent {
                 appManagerProvider));
   }
 
-  private IreadFragment injectIreadFragment(IreadFragment instance) {
-    FragmentMembersInjector.injectMPresenter(instance, ireadPresenterProvider.get());
+  private LookMeFragment injectLookMeFragment(LookMeFragment instance) {
+    FragmentMembersInjector.injectMPresenter(instance, lookMePresenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(IreadFragment ireadFragment) {
-    injectIreadFragment(ireadFragment);
+  public void inject(LookMeFragment lookMeFragment) {
+    injectLookMeFragment(lookMeFragment);
   }
 
-  private static final class Builder implements IreadComponent.IreadComponentBuilder {
-    private LookmeRefreshView view;
+  private static final class Builder implements LookMeComponent.LookMeComponentBuilder {
+    private LookmeLoadView view;
 
     private AppComponent appComponent;
 
@@ -90,16 +90,16 @@ public final class IreadComponentFactory implements IreadComponent {
     }
 
     @Override
-    public Builder view(LookmeRefreshView view) {
+    public Builder view(LookmeLoadView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public IreadComponent build() {
-      Preconditions.checkBuilderRequirement(view, LookmeRefreshView.class);
+    public LookMeComponent build() {
+      Preconditions.checkBuilderRequirement(view, LookmeLoadView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new IreadComponentFactory(appComponent, view);
+      return new DaggerLookMeComponent(appComponent, view);
     }
   }
 }
