@@ -6,8 +6,8 @@ public class LabelHolder {
     /**
      * The argument is stored unchanged as the label, and no setter exists.
      */
-    public LabelHolder(String dicName){
-        this.label = dicName;
+    public LabelHolder(String label){
+        this.label = label;
     }
 
     public String getLabel(){
