@@ -5,7 +5,6 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.di.module.AppModule;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
@@ -26,20 +25,20 @@ public final class GlobalConfiguration implements com.jess.arms.integration.Conf
         builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
         builder.globalHttpHandler(new ResponseInterceptor(context));
         builder.responseErrorListener(new ResponseErrorHandler());
-        builder.gsonConfiguration((AppModule.GsonConfiguration) (context1, gsonBuilder) -> {
+        builder.gsonConfiguration((appContext, gsonBuilder) -> {
             gsonBuilder.serializeNulls();
             gsonBuilder.enableComplexMapKeySerialization();
         });
-        builder.retrofitConfiguration((com.jess.arms.di.module.ClientModule.RetrofitConfiguration) (context12, retrofitBuilder) -> {
+        builder.retrofitConfiguration((appContext, retrofitBuilder) -> {
         });
-        builder.okhttpConfiguration((com.jess.arms.di.module.ClientModule.OkhttpConfiguration) (context12, builder12) -> {
-            builder12.writeTimeout(10, TimeUnit.SECONDS);
+        builder.okhttpConfiguration((appContext, okhttpBuilder) -> {
+            okhttpBuilder.writeTimeout(10, TimeUnit.SECONDS);
             //使用一行代码监听 Retrofit／Okhttp 上传下载进度监听,以及 Glide 加载进度监听
-            me.jessyan.progressmanager.ProgressManager.getInstance().with(builder12);
+            me.jessyan.progressmanager.ProgressManager.getInstance().with(okhttpBuilder);
             //让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
-            RetrofitUrlManager.getInstance().with(builder12);
+            RetrofitUrlManager.getInstance().with(okhttpBuilder);
         });
-        builder.rxCacheConfiguration((context13, rxCacheBuilder) -> {
+        builder.rxCacheConfiguration((appContext, rxCacheBuilder) -> {
             rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
