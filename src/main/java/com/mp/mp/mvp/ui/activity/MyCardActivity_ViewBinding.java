@@ -35,7 +35,7 @@ public class MyCardActivity_ViewBinding implements Unbinder {
     viewFinishEditCard = view;
     // The view is also kept in its own field so unbind can detach the listener after the target
     // fields are nulled.
-    view.setOnClickListener(new MyCardFirstClickListener(this, target));
+    view.setOnClickListener(new MyCardFinishClickListener(this, target));
     target.tvCardDetailsName = Utils.findRequiredViewAsType(source, R.id.tv_card_details_name, "field 'tvCardDetailsName'", TextView.class);
     target.tvCardDetailsJob = Utils.findRequiredViewAsType(source, R.id.tv_card_details_job, "field 'tvCardDetailsJob'", TextView.class);
     target.ivCardDetailsHead = Utils.findRequiredViewAsType(source, R.id.iv_card_details_head, "field 'ivCardDetailsHead'", ImageView.class);
@@ -47,7 +47,7 @@ public class MyCardActivity_ViewBinding implements Unbinder {
     viewSaveCard = view;
     // Both click listeners end in the activity's onViewClicked(View), which switches on the view
     // id.
-    view.setOnClickListener(new MyCardSecondClickListener(this, target));
+    view.setOnClickListener(new MyCardSaveClickListener(this, target));
     target.rlCreateCardContent = Utils.findRequiredViewAsType(source, R.id.rl_create_card_content, "field 'rlCreateCardContent'", RelativeLayout.class);
   }
 

@@ -38,7 +38,7 @@ public class SetStyleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_finish_set_style, "field 'ivFinishSetStyle' and method 'onViewClicked'");
         target.ivFinishSetStyle = Utils.castView(view, R.id.iv_finish_set_style, "field 'ivFinishSetStyle'", ImageView.class);
         finishClickListener = view;
-        view.setOnClickListener(new SetStyleActivityClickListener(this, target));
+        view.setOnClickListener(new SetStyleFinishClickListener(this, target));
 
         target.tvCardDetailsName = Utils.findRequiredViewAsType(source, R.id.tv_card_details_name, "field 'tvCardDetailsName'", TextView.class);
         target.tvCardDetailsJob = Utils.findRequiredViewAsType(source, R.id.tv_card_details_job, "field 'tvCardDetailsJob'", TextView.class);
@@ -51,12 +51,12 @@ public class SetStyleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_set_style_show_info, "field 'llSetStyleShowInfo' and method 'onViewClicked'");
         target.llSetStyleShowInfo = Utils.castView(view, R.id.ll_set_style_show_info, "field 'llSetStyleShowInfo'", RelativeLayout.class);
         showInfoClickListener = view;
-        view.setOnClickListener(new SetStyleActivityTapListener(this, target));
+        view.setOnClickListener(new SetStyleShowInfoClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.btn_confirm_style, "field 'btnConfirmStyle' and method 'onViewClicked'");
         target.btnConfirmStyle = Utils.castView(view, R.id.btn_confirm_style, "field 'btnConfirmStyle'", Button.class);
         confirmClickListener = view;
-        view.setOnClickListener(new SetStyleClickListener(this, target));
+        view.setOnClickListener(new SetStyleConfirmClickListener(this, target));
 
         // Each lookup is independent, so binding this view last has no effect on the others.
         target.rlCardDetailsPersonalInfo = Utils.findRequiredViewAsType(source, R.id.rl_card_details_personal_info, "field 'rlCardDetailsPersonalInfo'", RelativeLayout.class);

@@ -30,15 +30,15 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.llWeixinPyq = Utils.castView(view, R.id.ll_weixin_pyq, "field 'llWeixinPyq'", LinearLayout.class);
     pyqView = view;
     // Each listener holds both the binding and the target, and forwards clicks to onViewClicked.
-    view.setOnClickListener(new ShareFirstClickListener(this,target));
+    view.setOnClickListener(new ShareMomentsClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_weixin, "field 'llWeixin' and method 'onViewClicked'");
     target.llWeixin = Utils.castView(view, R.id.ll_weixin, "field 'llWeixin'", LinearLayout.class);
     weixinView = view;
-    view.setOnClickListener(new ShareSecondClickListener(this,target));
+    view.setOnClickListener(new ShareChatClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
     target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
     finishView = view;
-    view.setOnClickListener(new ShareThirdClickListener(this,target));
+    view.setOnClickListener(new ShareFinishClickListener(this,target));
   }
 
   @Override

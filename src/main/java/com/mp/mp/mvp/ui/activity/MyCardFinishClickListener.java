@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced tap to MyCardActivity.onViewClicked; the view id tells it apart from the
  * second listener.
  */
-class MyCardFirstClickListener extends DebouncingOnClickListener {
+class MyCardFinishClickListener extends DebouncingOnClickListener {
   final MyCardActivity_ViewBinding binding;
   final MyCardActivity activity;
-  MyCardFirstClickListener(MyCardActivity_ViewBinding binding, MyCardActivity activity) {
+  MyCardFinishClickListener(MyCardActivity_ViewBinding binding, MyCardActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareFirstClickListener extends DebouncingOnClickListener {
-  final ShareActivity_ViewBinding binding;
+class SetStyleConfirmClickListener extends DebouncingOnClickListener {
+  final SetStyleActivity_ViewBinding binding;
 
-  final ShareActivity target;
+  final SetStyleActivity target;
 
-  ShareFirstClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
+  SetStyleConfirmClickListener(SetStyleActivity_ViewBinding binding, SetStyleActivity target) {
     super();
     this.binding = binding;
     this.target = target;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareSecondClickListener extends DebouncingOnClickListener {
+class ShareMomentsClickListener extends DebouncingOnClickListener {
   final ShareActivity_ViewBinding binding;
 
   final ShareActivity target;
 
-  ShareSecondClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
+  ShareMomentsClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
     super();
     this.binding = binding;
     this.target = target;

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced tap to MyCardActivity.onViewClicked; the view id tells it apart from the
  * first listener.
  */
-class MyCardSecondClickListener extends DebouncingOnClickListener {
+class MyCardSaveClickListener extends DebouncingOnClickListener {
   final MyCardActivity_ViewBinding binding;
   final MyCardActivity activity;
-  MyCardSecondClickListener(MyCardActivity_ViewBinding binding, MyCardActivity activity) {
+  MyCardSaveClickListener(MyCardActivity_ViewBinding binding, MyCardActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

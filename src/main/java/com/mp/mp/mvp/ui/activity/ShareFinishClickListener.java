@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetStyleClickListener extends DebouncingOnClickListener {
-  final SetStyleActivity_ViewBinding binding;
+class ShareFinishClickListener extends DebouncingOnClickListener {
+  final ShareActivity_ViewBinding binding;
 
-  final SetStyleActivity target;
+  final ShareActivity target;
 
-  SetStyleClickListener(SetStyleActivity_ViewBinding binding, SetStyleActivity target) {
+  ShareFinishClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
     super();
     this.binding = binding;
     this.target = target;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareThirdClickListener extends DebouncingOnClickListener {
+class ShareChatClickListener extends DebouncingOnClickListener {
   final ShareActivity_ViewBinding binding;
 
   final ShareActivity target;
 
-  ShareThirdClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
+  ShareChatClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
     super();
     this.binding = binding;
     this.target = target;

@@ -6,14 +6,14 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler that forwards the clicked view to SetStyleActivity.onViewClicked(View),
- * the same target as SetStyleActivityClickListener.
+ * which tells views apart by id.
  */
-class SetStyleActivityTapListener extends DebouncingOnClickListener {
+class SetStyleFinishClickListener extends DebouncingOnClickListener {
   final SetStyleActivity_ViewBinding binding;
 
   final SetStyleActivity activity;
 
-  SetStyleActivityTapListener(SetStyleActivity_ViewBinding binding,
+  SetStyleFinishClickListener(SetStyleActivity_ViewBinding binding,
       SetStyleActivity activity) {
     super();
     this.binding = binding;

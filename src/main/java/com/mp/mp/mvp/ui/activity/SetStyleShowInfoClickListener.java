@@ -6,14 +6,14 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler that forwards the clicked view to SetStyleActivity.onViewClicked(View),
- * which tells views apart by id.
+ * the same target as SetStyleFinishClickListener.
  */
-class SetStyleActivityClickListener extends DebouncingOnClickListener {
+class SetStyleShowInfoClickListener extends DebouncingOnClickListener {
   final SetStyleActivity_ViewBinding binding;
 
   final SetStyleActivity activity;
 
-  SetStyleActivityClickListener(SetStyleActivity_ViewBinding binding,
+  SetStyleShowInfoClickListener(SetStyleActivity_ViewBinding binding,
       SetStyleActivity activity) {
     super();
     this.binding = binding;
