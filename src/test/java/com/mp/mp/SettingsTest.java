@@ -130,7 +130,7 @@ public class SettingsTest {
     @Test
     public void aPickedAvatarIsUploadedShownAndSaved() throws Exception {
         SettingActivity setting = openSetting();
-        Host.idleUntil(() -> ReflectionHelpers.getField(setting, "uploadKey") != null);   // the qntoken answer
+        Host.idleUntil(() -> ReflectionHelpers.getField(setting, "uploadToken") != null);   // the qntoken answer
         assertTrue(server.seen.contains("GET https://api.example/app/qntoken"));
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);

@@ -77,7 +77,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     @BindView(R.id.btn_edit_card_confirm)
     Button btnEditCardConfirm;
     String photoPath;
-    String avatarPath;
+    String uploadToken;
     @BindView(R.id.et_edit_card_name)
     EditText etEditCardName;
     @BindView(R.id.et_edit_card_moblie)

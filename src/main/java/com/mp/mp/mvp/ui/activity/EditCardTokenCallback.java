@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps the Qiniu upload token from the qntoken answer in activity.avatarPath, where
+ * Keeps the Qiniu upload token from the qntoken answer in activity.uploadToken, where
  * EditCardUploadObserver reads it when the picked photo is uploaded.
  */
 class EditCardTokenCallback implements Callback {
@@ -27,7 +27,7 @@ class EditCardTokenCallback implements Callback {
   @Override
   public void onResponse(Call call, Response response) throws IOException {
     try {
-      activity.avatarPath = new JSONObject(response.body().string()).getString("token");
+      activity.uploadToken = new JSONObject(response.body().string()).getString("token");
     } catch (JSONException e) {
       e.printStackTrace();
     }

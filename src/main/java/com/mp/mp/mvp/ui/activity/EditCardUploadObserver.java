@@ -31,7 +31,7 @@ class EditCardUploadObserver implements Observer<Object> {
     com.qiniu.android.storage.UploadManager manager = new com.qiniu.android.storage.UploadManager();
     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
     String key = "mp_" + df.format(new Date());
-    manager.put(activity.photoPath, key, activity.avatarPath, new EditCardUploadCallback(this), null);
+    manager.put(activity.photoPath, key, activity.uploadToken, new EditCardUploadCallback(this), null);
   }
 
   @Override

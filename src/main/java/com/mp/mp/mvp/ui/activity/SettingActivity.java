@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     String userId = "";
     private UserBean user;
     private String inputValue = "";
-    String uploadKey;
+    String uploadToken;
     String headUrl;
     String imagePath;
     /**

@@ -31,7 +31,7 @@ class SettingUploadObserver implements Observer<Object> {
     com.qiniu.android.storage.UploadManager manager = new com.qiniu.android.storage.UploadManager();
     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
     String key = "mp_" + df.format(new Date());
-    manager.put(activity.imagePath, key, activity.uploadKey, new SettingUploadCallback(this), null);
+    manager.put(activity.imagePath, key, activity.uploadToken, new SettingUploadCallback(this), null);
   }
 
   @Override

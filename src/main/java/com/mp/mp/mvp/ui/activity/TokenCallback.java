@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps the Qiniu upload token from the qntoken answer in activity.uploadKey, where
+ * Keeps the Qiniu upload token from the qntoken answer in activity.uploadToken, where
  * SettingUploadObserver reads it when the picked avatar is uploaded.
  */
 class TokenCallback implements Callback {
@@ -27,7 +27,7 @@ class TokenCallback implements Callback {
   @Override
   public void onResponse(Call call, Response response) throws IOException {
     try {
-      activity.uploadKey = new JSONObject(response.body().string()).getString("token");
+      activity.uploadToken = new JSONObject(response.body().string()).getString("token");
     } catch (JSONException e) {
       e.printStackTrace();
     }
