@@ -67,7 +67,7 @@ public class DatastatisticsActivity extends BaseActivity<DatastatisticsPresenter
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131427360;
+        return R.layout.activity_datastatistics;
     }
 
     @Override
@@ -84,8 +84,8 @@ public class DatastatisticsActivity extends BaseActivity<DatastatisticsPresenter
     }
 
     private void setupTabs() {
-        int selectColor = ContextCompat.getColor(this, 2131034157);
-        int unSelectColor = ContextCompat.getColor(this, 2131034157);
+        int selectColor = ContextCompat.getColor(this, R.color.colorPrimary);
+        int unSelectColor = ContextCompat.getColor(this, R.color.colorPrimary);
         TransitionColorListener transitionListener = new TransitionColorListener();
         transitionListener.setColor(selectColor, unSelectColor);
         sliding_tabs.setOnTransitionListener(transitionListener);
@@ -98,7 +98,7 @@ public class DatastatisticsActivity extends BaseActivity<DatastatisticsPresenter
         indicatorViewPager.setAdapter(pagerAdapter);
         //设置当前page
         indicatorViewPager.setCurrentItem(tabIndex, false);
-        ColorScrollBar scrollBar =new ColorScrollBar(this, 2131165285, DensityUtils.dp2px(this, 2.0F));
+        ColorScrollBar scrollBar =new ColorScrollBar(this, R.drawable.tab_scroll_bar_color, DensityUtils.dp2px(this, 2.0F));
         scrollBar.setWidth(DensityUtils.dp2px(this, 40.0F));
         sliding_tabs.setScrollBar(scrollBar);
 
@@ -118,7 +118,7 @@ public class DatastatisticsActivity extends BaseActivity<DatastatisticsPresenter
             // Reuses convertView when one is given. Otherwise it inflates a new tab view without
             // attaching it to the container.
             if (convertView == null) {
-                convertView = LayoutInflater.from(DatastatisticsActivity.this).inflate(2131427454, container, false);
+                convertView = LayoutInflater.from(DatastatisticsActivity.this).inflate(R.layout.item_tab_tag, container, false);
             }
             TextView textView = (TextView) convertView.findViewById(R.id.tv_tag_name);
             // position indexes tabTitles directly, so getCount must never exceed its length.

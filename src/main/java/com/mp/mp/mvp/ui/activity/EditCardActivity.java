@@ -235,7 +235,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         selectionCreator.maxSelectable(1);
         // 5242880 equals 5 × 1024 × 1024.
         selectionCreator.addFilter(new ImageSizeOption(320, 320, 5242880));
-        selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(2131099790));
+        selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size));
         selectionCreator.restrictOrientation(1);
         selectionCreator.thumbnailScale(0.85F);
         selectionCreator.imageEngine(new GlideImageEngine());
@@ -256,7 +256,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427361;
+        return R.layout.activity_edit_card;
     }
 
     @Override
@@ -267,7 +267,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
                 .navigationBarDarkIcon(true, 0.2f)
                 .fitsSystemWindows(false)
                 .init();
-        tvTitleName.setText(getString(2131689547));
+        tvTitleName.setText(getString(R.string.edit_card));
         // Posted before the saved user is read. The handler processes it later on the main thread.
         mHandler.sendEmptyMessage(1);
         requestUploadToken();
@@ -281,7 +281,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         if (!TextUtils.isEmpty(user.getUserInfo().getCity())){
             showLoading();
             avatarUrl = user.getUserInfo().getHeadImgUrl();
-             ImageLoader.loadImage(this, avatarUrl, ivEditCardHead, 2131558400);
+             ImageLoader.loadImage(this, avatarUrl, ivEditCardHead, R.mipmap.ic_default_avatar);
 
             etEditCardName.setText(user.getUserInfo().getName());//姓名
             etEditCardMoblie.setText(user.getUserInfo().getMobile());//手机号
@@ -378,7 +378,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
             // Only the first selected item is used.
             photoPath = (String) Matisse.obtainPathResult(data).get(0);
             // The picked file is shown locally at once. avatarUrl changes only through the upload.
-            ImageLoader.loadImage(this, Uri.fromFile(new File(photoPath)), ivEditCardHead, 2131558400, 8);
+            ImageLoader.loadImage(this, Uri.fromFile(new File(photoPath)), ivEditCardHead, R.mipmap.ic_default_avatar, 8);
             uploadImage();
         }
     }

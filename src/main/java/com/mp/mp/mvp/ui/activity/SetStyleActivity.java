@@ -101,7 +101,7 @@ public class SetStyleActivity extends BaseActivity<SetStylePresenter> implements
         // The "userBean" extra is required, since its user info is dereferenced throughout
         // initView.
         userBean = (UserBean) getIntent().getSerializableExtra("userBean");
-        ImageLoader.loadImage(this, userBean.getUserInfo().getHeadImgUrl(), ivCardDetailsHead, 2131558400);
+        ImageLoader.loadImage(this, userBean.getUserInfo().getHeadImgUrl(), ivCardDetailsHead, R.mipmap.ic_default_avatar);
         tvCardDetailsName.setText(userBean.getUserInfo().getName());
         tvCardDetailsJob.setText(userBean.getUserInfo().getWorkName());
         tvCardDetailsCompany.setText(userBean.getUserInfo().getComName());

@@ -35,7 +35,7 @@ public class CardsRvAdapter extends BaseMultiItemQuickAdapter<CardsBean.DataBean
             case 2:
                 ImageView view = helper.getView(R.id.thumbnail_iv);
                 ImageLoader.loadImage(mContext, Uri.parse(item.getHeadImgUrl()), view,
-                        2131558400, 8);
+                        R.mipmap.ic_default_avatar, 8);
                 helper.setText(R.id.tv_cards_multi2_name, item.getName());
                 helper.setText(R.id.tv_cards_multi2_phone, item.getMobile());
                 helper.setText(R.id.tv_cards_multi2_company, item.getNickName());

@@ -24,7 +24,7 @@ public class CategoryContentRVAdapter extends BaseQuickAdapter<CardTypeDataBean.
     protected void convert(BaseViewHolder helper, CardTypeDataBean.DataBean item) {
         ImageView view = helper.getView(R.id.thumbnail_iv);
         ImageLoader.loadImage(mContext, Uri.parse(item.getHeadImgUrl()), view,
-                2131558400, 8);
+                R.mipmap.ic_default_avatar, 8);
         helper.setText(R.id.tv_cards_multi2_name, item.getName());
         helper.setText(R.id.tv_cards_multi2_phone, item.getMobile());
         // The company text comes from getComName here, while CardsRvAdapter fills the same view

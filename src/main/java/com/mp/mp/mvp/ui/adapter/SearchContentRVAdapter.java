@@ -27,7 +27,7 @@ public class SearchContentRVAdapter extends BaseQuickAdapter<HotAndNearCardBean.
         // Passes the URL string straight to loadImageUrl instead of parsing a Uri as the other
         // card adapters do.
         ImageLoader.loadImage(mContext, item.getHeadImgUrl(), view,
-                2131558400);
+                R.mipmap.ic_default_avatar);
         helper.setText(R.id.tv_cards_multi2_name, item.getName());
         helper.setText(R.id.tv_cards_multi2_phone, item.getMobile());
         helper.setText(R.id.tv_cards_multi2_company, item.getComName());

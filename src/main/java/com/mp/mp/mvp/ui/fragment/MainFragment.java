@@ -110,7 +110,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427398, container, false);
+        return inflater.inflate(R.layout.fragment_main, container, false);
     }
 
     @Override
@@ -125,10 +125,10 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        homeItems.add(new HomeListBean(2131165340, getString(2131689547)));
-        homeItems.add(new HomeListBean(2131165352, getString(2131689604)));
-        homeItems.add(new HomeListBean(2131165348, getString(2131689537)));
-        homeItems.add(new HomeListBean(2131165346, getString(2131689536)));
+        homeItems.add(new HomeListBean(R.drawable.ic_menu_edit_card, getString(R.string.edit_card)));
+        homeItems.add(new HomeListBean(R.drawable.ic_menu_share_card, getString(R.string.share_my_card)));
+        homeItems.add(new HomeListBean(R.drawable.ic_menu_my_card, getString(R.string.my_card)));
+        homeItems.add(new HomeListBean(R.drawable.ic_menu_card_style, getString(R.string.card_style)));
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screenHeight = dm.heightPixels;
@@ -151,7 +151,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
         recyclerCardDetails.setLayoutManager(gridLayoutManager);
         // Runs on every onResume that finds a city, so each resume replaces the adapter with a new
         // one over the same list.
-        BaseAdapter<HomeListBean> mAdapter = new HomeListAdapter(this,getActivity(), homeItems, 2131427410);
+        BaseAdapter<HomeListBean> mAdapter = new HomeListAdapter(this,getActivity(), homeItems, R.layout.item_home_menu);
         recyclerCardDetails.setAdapter(mAdapter);
         // item的点击事件
         mAdapter.setOnItemClickListener(new MainMenuClickListener(this));
@@ -227,7 +227,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
                     userBean.getUserInfo().getStreet());
             tvCardDetailsPersonalIntroduce.setText(userBean.getUserInfo().getSelfIntroduce());
             tvCardDetailsCompanyIntroduce.setText(userBean.getUserInfo().getComIntroduce());
-            ImageLoader.loadImage(getActivity(), userBean.getUserInfo().getHeadImgUrl(), ivCardDetailsHead, 2131558400);
+            ImageLoader.loadImage(getActivity(), userBean.getUserInfo().getHeadImgUrl(), ivCardDetailsHead, R.mipmap.ic_default_avatar);
             ImageLoader.loadBackground(getActivity(), userBean.getUserInfo().getBackgroud(), rlCardDetailsPersonalInfo);
             // Set before the listener is attached below, so on the first resume restoring the
             // saved state sends no editUser request.
@@ -235,17 +235,17 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
 
             // 背景地址是否含 "F5" 决定文字颜色
             if(!userBean.getUserInfo().getBackgroud().contains("F5")){
-                tvCardDetailsName.setTextColor(getResources().getColor(2131034289));
-                tvCardDetailsJob.setTextColor(getResources().getColor(2131034289));
-                tvCardDetailsCompany.setTextColor(getResources().getColor(2131034289));
-                tvCardDetailsMoblie.setTextColor(getResources().getColor(2131034289));
-                tvCardDetailsAddress.setTextColor(getResources().getColor(2131034289));
+                tvCardDetailsName.setTextColor(getResources().getColor(R.color.white));
+                tvCardDetailsJob.setTextColor(getResources().getColor(R.color.white));
+                tvCardDetailsCompany.setTextColor(getResources().getColor(R.color.white));
+                tvCardDetailsMoblie.setTextColor(getResources().getColor(R.color.white));
+                tvCardDetailsAddress.setTextColor(getResources().getColor(R.color.white));
             }else{
-                tvCardDetailsName.setTextColor(getResources().getColor(2131034157));
-                tvCardDetailsJob.setTextColor(getResources().getColor(2131034157));
-                tvCardDetailsCompany.setTextColor(getResources().getColor(2131034157));
-                tvCardDetailsMoblie.setTextColor(getResources().getColor(2131034157));
-                tvCardDetailsAddress.setTextColor(getResources().getColor(2131034157));
+                tvCardDetailsName.setTextColor(getResources().getColor(R.color.colorPrimary));
+                tvCardDetailsJob.setTextColor(getResources().getColor(R.color.colorPrimary));
+                tvCardDetailsCompany.setTextColor(getResources().getColor(R.color.colorPrimary));
+                tvCardDetailsMoblie.setTextColor(getResources().getColor(R.color.colorPrimary));
+                tvCardDetailsAddress.setTextColor(getResources().getColor(R.color.colorPrimary));
             }
         } else {
             llHomeFirstInto.setVisibility(View.VISIBLE);
@@ -266,7 +266,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
     public void showPopup() {
         // 一个自定义的布局，作为显示的内容
         View contentView = LayoutInflater.from(mContext).inflate(
-                2131427444, null);
+                R.layout.popup_share_personal_info, null);
         // Full screen width and a quarter of the height, e.g. 1080×1920 px gives 1080×480. The
         // last argument makes it focusable.
         popupWindow = new PopupWindow(contentView,
@@ -274,9 +274,9 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
         popupWindow.setContentView(contentView);
         // Taps outside do not close it; tv_cancel is the explicit way out.
         popupWindow.setOutsideTouchable(false);
-        popupWindow.setAnimationStyle(2131755218);
+        popupWindow.setAnimationStyle(R.style.BottomMenuAnimation);
         // 弹窗显示所依附的视图
-        View rootView = getActivity().findViewById(2131230917);
+        View rootView = getActivity().findViewById(R.id.main_fragment_root);
 
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         // Dims the window only after the popup is shown. The dismiss listener is set afterwards.

@@ -85,7 +85,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427400, container, false);
+        return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
             case R.id.ll_share:
                 startActivity(new Intent(getContext(), ShareActivity.class));
                 break;
-            case 2131230915:
+            case R.id.ll_data_statistics:
                 startActivity(new Intent(getContext(), DatastatisticsActivity.class));
                 break;
             case R.id.ll_lookme:
@@ -211,7 +211,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
             tv_nickName.setText(TextUtils.isEmpty(userBean.getUserInfo().getName()) ? userBean.getUserInfo().getNickName() : userBean.getUserInfo().getName());
             // Falls back to the placeholder text when no company is stored.
             tv_comName.setText(TextUtils.isEmpty(userBean.getUserInfo().getComName()) ? "暂无公司" : userBean.getUserInfo().getComName());
-            ImageLoader.loadImage(getContext(), userBean.getUserInfo().getHeadImgUrl(), iv_head, 2131165291);
+            ImageLoader.loadImage(getContext(), userBean.getUserInfo().getHeadImgUrl(), iv_head, R.drawable.head);
         }
         // Same empty-city test MainFragment uses. The edit hint shows until a card has a city, and
         // INVISIBLE keeps its space in the layout.
