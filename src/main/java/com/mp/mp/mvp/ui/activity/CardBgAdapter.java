@@ -26,8 +26,8 @@ class CardBgAdapter extends BaseAdapter<CardBgListBean> {
 
   @Override
   public void convert(ViewHolder holder, int position, CardBgListBean item) {
-    ImageView ivCardBg = (ImageView) holder.getView(R.id.iv_card_bg);
-    ImageView ivQueding = (ImageView) holder.getView(R.id.iv_queding);
+    ImageView ivCardBg = holder.getView(R.id.iv_card_bg);
+    ImageView ivQueding = holder.getView(R.id.iv_queding);
 
     Glide.with(activity).load(item.getUrl()).into(ivCardBg);
     // isCheck must be non-null. Binding a checked row also writes its position to selectedIndex,

@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.mp.mp.util.ApiRequests;
-import com.mp.mp.mvp.presenter.SearchCardPresenter;
 
 class CategoryScrollListener extends RecyclerView.OnScrollListener {
   final CategoryListActivity activity;
@@ -27,7 +26,7 @@ class CategoryScrollListener extends RecyclerView.OnScrollListener {
           && lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {//当recyclerview划的最后一个
           if (activity.pageIndex <= activity.pageCount) {
             if (activity.mPresenter != null) {
-              ((SearchCardPresenter) activity.mPresenter).loadCardListByType(ApiRequests.token, activity.industry, activity.pageIndex, 100);
+              activity.mPresenter.loadCardListByType(ApiRequests.token, activity.industry, activity.pageIndex, 100);
             }
           } else {
             activity.showMessage("数据已经全部加载完毕");

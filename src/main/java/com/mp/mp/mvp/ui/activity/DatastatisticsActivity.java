@@ -120,7 +120,7 @@ public class DatastatisticsActivity extends BaseActivity<DatastatisticsPresenter
             if (convertView == null) {
                 convertView = LayoutInflater.from(DatastatisticsActivity.this).inflate(R.layout.item_tab_tag, container, false);
             }
-            TextView textView = (TextView) convertView.findViewById(R.id.tv_tag_name);
+            TextView textView = convertView.findViewById(R.id.tv_tag_name);
             // position indexes tabTitles directly, so getCount must never exceed its length.
             textView.setText(tabTitles[position]);
             return convertView;

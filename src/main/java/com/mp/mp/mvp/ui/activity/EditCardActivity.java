@@ -179,10 +179,10 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
             ArrayList<String> cityList = new ArrayList<>();
             ArrayList<ArrayList<String>> mArrayList = new ArrayList<>();
             for (int j = 0; j < provinceInfo.get(i).getCity().size(); j++) {
-                String city = ((CityInfoBean.CityBean) provinceInfo.get(i).getCity().get(j)).getName();
+                String city = provinceInfo.get(i).getCity().get(j).getName();
                 cityList.add(city);
                 ArrayList<String> area = new ArrayList<>();
-                area.addAll(((CityInfoBean.CityBean) provinceInfo.get(i).getCity().get(j)).getArea());
+                area.addAll(provinceInfo.get(i).getCity().get(j).getArea());
                 mArrayList.add(area);
             }
             districtList.add(cityList);
@@ -376,7 +376,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         // selection creator, are handled here. The two must change together.
         if (requestCode == Constants.pageSize && resultCode == RESULT_OK) {
             // Only the first selected item is used.
-            photoPath = (String) Matisse.obtainPathResult(data).get(0);
+            photoPath = Matisse.obtainPathResult(data).get(0);
             // The picked file is shown locally at once. avatarUrl changes only through the upload.
             ImageLoader.loadImage(this, Uri.fromFile(new File(photoPath)), ivEditCardHead, R.mipmap.ic_default_avatar, 8);
             uploadImage();

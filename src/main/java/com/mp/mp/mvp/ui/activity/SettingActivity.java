@@ -176,7 +176,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
         // Only the first selected path is used.
         if (requestCode == Constants.REQUEST_SELECT_IMAGES_CODE && resultCode == RESULT_OK) {
-            imagePath = (String) Matisse.obtainPathResult(data).get(0);
+            imagePath = Matisse.obtainPathResult(data).get(0);
             ImageLoader.loadImage(this, imagePath, iv_head, R.drawable.img_module_nopic);
             uploadAvatar();
         }

@@ -2,7 +2,6 @@ package com.mp.mp.mvp.ui.activity;
 
 import com.mp.mp.app.utils.Constants;
 import com.mp.mp.app.utils.ToastUtils;
-import com.mp.mp.mvp.presenter.SettingPresenter;
 import com.qiniu.android.http.ResponseInfo;
 
 import org.json.JSONObject;
@@ -22,6 +21,6 @@ class SettingUploadCallback implements com.qiniu.android.storage.UpCompletionHan
     }
     observer.activity.headUrl = (Constants.baseUrl + key);
     observer.activity.editField = "4";
-    ((SettingPresenter) observer.activity.mPresenter).updateSetting(observer.activity.userId, "headImgUrl", observer.activity.headUrl);
+    observer.activity.mPresenter.updateSetting(observer.activity.userId, "headImgUrl", observer.activity.headUrl);
   }
 }

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.mp.mp.APP;
-import com.mp.mp.mvp.presenter.StartPresenter;
 
 class StartLocationListener implements AMapLocationListener {
   final StartActivity activity;
@@ -28,7 +27,7 @@ class StartLocationListener implements AMapLocationListener {
         if (TextUtils.isEmpty(activity.userId)) {
           activity.routeHandler.sendEmptyMessageDelayed(1, 2000);
         } else {
-          ((StartPresenter) activity.mPresenter).uploadLocation(activity.userId, "" + APP.longitude, "" + APP.latitude);
+          activity.mPresenter.uploadLocation(activity.userId, "" + APP.longitude, "" + APP.latitude);
         }
       } else {
         Log.e("AmapError", "location Error, ErrCode:"

@@ -2,7 +2,6 @@ package com.mp.mp.mvp.ui.activity;
 
 import com.mp.mp.APP;
 import com.mp.mp.app.utils.SharedPrefs;
-import com.mp.mp.mvp.presenter.WXLoginPresenter;
 
 import java.io.IOException;
 
@@ -36,7 +35,7 @@ class WXUserInfoCallback implements Callback {
       SharedPrefs.put("wx_openId", tokenCallback.activity.openId);
       SharedPrefs.put("wx_name", nick);
       SharedPrefs.put("wx_headimg", pic);
-      ((WXLoginPresenter) tokenCallback.activity.mPresenter).wxLogin(tokenCallback.activity.openId, nick, pic, "" + APP.longitude, "" + APP.latitude);
+      tokenCallback.activity.mPresenter.wxLogin(tokenCallback.activity.openId, nick, pic, "" + APP.longitude, "" + APP.latitude);
     } catch (JSONException e) {
       e.printStackTrace();
       tokenCallback.activity.showLoginFailed();

@@ -29,7 +29,7 @@ class CollectmeAdapter extends PullRecyclerAdapter {
             // ClassCastException here.
             LookmeBean.ListBean item = (LookmeBean.ListBean) ittm;
 
-            ImageView civ = (ImageView) helper.getItemView().findViewById(R.id.civ_headerImg);
+            ImageView civ = helper.getItemView().findViewById(R.id.civ_headerImg);
 
             helper.setText(R.id.tv_companyName, item.getComName());
             helper.setText(R.id.tv_userName, item.getName());

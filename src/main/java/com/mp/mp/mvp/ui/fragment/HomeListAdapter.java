@@ -23,8 +23,8 @@ class HomeListAdapter extends BaseAdapter<HomeListBean> {
 
         @Override
         public void convert(ViewHolder holder, int position, HomeListBean item) {
-            TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-            ImageView ivIcon = (ImageView) holder.getView(R.id.iv_localImg);
+            TextView tvTitle = holder.getView(R.id.tv_title);
+            ImageView ivIcon = holder.getView(R.id.iv_localImg);
 
             tvTitle.setText(item.getTitle());
             // getImg() must hold a decimal integer string, or Integer.valueOf throws

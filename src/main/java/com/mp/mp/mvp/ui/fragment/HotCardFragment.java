@@ -85,7 +85,7 @@ public class HotCardFragment extends BaseFragment<SearchCardPresenter> implement
         }
 
         page = 1; // 用第一页的卡片做初始数据
-        ((SearchCardPresenter) mPresenter).loadCardList(ApiRequests.token, page, pageSize);
+        mPresenter.loadCardList(ApiRequests.token, page, pageSize);
         adapter = new SearchContentRVAdapter(cards);
         hotCardContentRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         hotCardContentRv.setAdapter(adapter);
@@ -159,7 +159,7 @@ public class HotCardFragment extends BaseFragment<SearchCardPresenter> implement
         }
         page = 1;
         if(null != mPresenter) {
-            ((SearchCardPresenter) mPresenter).loadCardList(ApiRequests.token, page, pageSize);
+            mPresenter.loadCardList(ApiRequests.token, page, pageSize);
         }
     }
 
