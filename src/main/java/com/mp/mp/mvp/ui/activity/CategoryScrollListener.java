@@ -17,7 +17,7 @@ class CategoryScrollListener extends RecyclerView.OnScrollListener {
   public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
     int lastVisibleItemPosition = -1;
     switch (newState) {
-      case 0://拖动停止
+      case RecyclerView.SCROLL_STATE_IDLE://拖动停止
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
           lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();

@@ -32,6 +32,7 @@ import com.mp.mp.mvp.model.entity.HomeListBean;
 import com.mp.mp.mvp.model.entity.OtherCardInfoBean;
 import com.mp.mp.mvp.presenter.OtherCardDetailPresenter;
 import com.mp.mp.d.contract.MessageView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -259,11 +260,11 @@ public class OtherCardDetailActivity extends BaseActivity<OtherCardDetailPresent
             if (popupWindow.isShowing()) popupWindow.dismiss();
             // This is the wx_pyq button and passes 1. The wx button below passes 0. Each captures
             // the card layout at tap time.
-            WeChatShare.getInstance().shareImage(ImageLoader.captureView(cardDetailInfoLayout), "名片夹", "打开你的人脉", 1);
+            WeChatShare.getInstance().shareImage(ImageLoader.captureView(cardDetailInfoLayout), "名片夹", "打开你的人脉", SendMessageToWX.Req.WXSceneTimeline);
         });
         popupView.findViewById(R.id.wx).setOnClickListener((v) -> {
             if (popupWindow.isShowing()) popupWindow.dismiss();
-            WeChatShare.getInstance().shareImage(ImageLoader.captureView(cardDetailInfoLayout), "名片夹", "打开你的人脉", 0);
+            WeChatShare.getInstance().shareImage(ImageLoader.captureView(cardDetailInfoLayout), "名片夹", "打开你的人脉", SendMessageToWX.Req.WXSceneSession);
         });
         popupView.findViewById(R.id.btn_cancel).setOnClickListener((v) -> {
             if (popupWindow.isShowing() && popupWindow != null) {

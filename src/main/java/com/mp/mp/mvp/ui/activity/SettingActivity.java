@@ -292,7 +292,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         RxPermissions rxPermissions = new RxPermissions(this);
         // On API 24 and above, camera and storage permissions are requested first, and a denial
         // shows a toast without opening the picker. Below API 24 the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             rxPermissions.request(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -45,8 +45,8 @@ public class ShareActivity extends BaseActivity<SharePresenter> implements Empty
   /**
    * These match WXSceneSession (0, chat) and WXSceneTimeline (1, moments) in the WeChat SDK.
    */
-  private int sceneSession = 0;
-  private int sceneTimeline = 1;
+  private int sceneSession = SendMessageToWX.Req.WXSceneSession;
+  private int sceneTimeline = SendMessageToWX.Req.WXSceneTimeline;
   @BindView(R.id.ll_weixin_pyq)
   LinearLayout llWeixinPyq;
   @BindView(R.id.ll_weixin)

@@ -53,7 +53,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
         RxPermissions rxPermissions = new RxPermissions(this);
         // On API 23 and above, permissions are requested at runtime. A denial asks again while the
         // system may still ask; once every denial is for good, a message is shown instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 
             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

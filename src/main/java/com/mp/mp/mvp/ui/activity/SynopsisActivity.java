@@ -1,5 +1,6 @@
 package com.mp.mp.mvp.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -48,7 +49,7 @@ public class SynopsisActivity extends BaseActivity{
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.with(this).statusBarColorInt(-1).statusBarDarkFont(true,0.2f)
+        ImmersionBar.with(this).statusBarColorInt(Color.WHITE).statusBarDarkFont(true,0.2f)
                 .navigationBarDarkIcon(true,0.2f).fitsSystemWindows(false).init();
         type = this.getIntent().getIntExtra("type",0);
         String content = this.getIntent().getStringExtra("content");

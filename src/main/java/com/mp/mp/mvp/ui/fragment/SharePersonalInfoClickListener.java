@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mp.mp.app.utils.WeChatShare;
 import com.mp.mp.image.ImageLoader;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Shares a snapshot of the personal info card through WeChatShare.
@@ -25,6 +26,6 @@ class SharePersonalInfoClickListener implements View.OnClickListener {
 
         // The last argument, 1, is the only difference from ViewPersonalInfoClickListener, which
         // passes 0.
-        WeChatShare.getInstance().shareImage(ImageLoader.captureView(fragment.rlCardDetailsPersonalInfo),"名片夹","打开你的人脉", 1);
+        WeChatShare.getInstance().shareImage(ImageLoader.captureView(fragment.rlCardDetailsPersonalInfo),"名片夹","打开你的人脉", SendMessageToWX.Req.WXSceneTimeline);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mp.mp.app.utils.WeChatShare;
 import com.mp.mp.image.ImageLoader;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Same capture and texts as SharePersonalInfoClickListener, but it passes 0 as the last shareImage
@@ -23,6 +24,6 @@ class ViewPersonalInfoClickListener implements View.OnClickListener {
             fragment.popupWindow.dismiss();
         }
 
-       WeChatShare.getInstance().shareImage(ImageLoader.captureView(fragment.rlCardDetailsPersonalInfo),"名片夹","打开你的人脉", 0);
+       WeChatShare.getInstance().shareImage(ImageLoader.captureView(fragment.rlCardDetailsPersonalInfo),"名片夹","打开你的人脉", SendMessageToWX.Req.WXSceneSession);
     }
 }
