@@ -284,7 +284,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements Profile
         popupWindow.setOnDismissListener(new MainPopupDismissListener(this));
 
         contentView.findViewById(R.id.ll_share_personal_info).setOnClickListener(new SharePersonalInfoClickListener(this));
-        contentView.findViewById(R.id.ll_view_personal_info).setOnClickListener(new ViewPersonalInfoClickListener(this));
+        contentView.findViewById(R.id.ll_view_personal_info).setOnClickListener(new SharePersonalInfoToChatClickListener(this));
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(new DismissPopupClickListener(this));
     }
 

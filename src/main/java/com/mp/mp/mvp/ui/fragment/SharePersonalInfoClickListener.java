@@ -24,8 +24,8 @@ class SharePersonalInfoClickListener implements View.OnClickListener {
             fragment.popupWindow.dismiss();
         }
 
-        // The last argument, 1, is the only difference from ViewPersonalInfoClickListener, which
-        // passes 0.
+        // The scene, the timeline, is the only difference from SharePersonalInfoToChatClickListener,
+        // which shares to a chat.
         WeChatShare.getInstance().shareImage(ImageLoader.captureView(fragment.rlCardDetailsPersonalInfo),"名片夹","打开你的人脉", SendMessageToWX.Req.WXSceneTimeline);
     }
 }

@@ -10,10 +10,10 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
  * Same capture and texts as SharePersonalInfoClickListener, but it passes 0 as the last shareImage
  * argument.
  */
-class ViewPersonalInfoClickListener implements View.OnClickListener {
+class SharePersonalInfoToChatClickListener implements View.OnClickListener {
     final MainFragment fragment;
 
-    ViewPersonalInfoClickListener(MainFragment fragment) {
+    SharePersonalInfoToChatClickListener(MainFragment fragment) {
 
         this.fragment = fragment;
     }
