@@ -21,7 +21,7 @@ public class SetShowInfoActivity_ViewBinding implements Unbinder {
     /**
      * The finish icon is kept so unbind can detach its click listener.
      */
-    private View finishClickListener;
+    private View finishView;
 
     @UiThread
     public SetShowInfoActivity_ViewBinding(SetShowInfoActivity target, View source) {
@@ -32,7 +32,7 @@ public class SetShowInfoActivity_ViewBinding implements Unbinder {
         // field type and also receives the listener.
         view = Utils.findRequiredView(source, R.id.iv_finish_set_show_info, "field 'ivFinishSetShowInfo' and method 'onViewClicked'");
         target.ivFinishSetShowInfo = Utils.castView(view, R.id.iv_finish_set_show_info, "field 'ivFinishSetShowInfo'", ImageView.class);
-        finishClickListener = view;
+        finishView = view;
         view.setOnClickListener(new SetShowInfoClickListener(this, target));
 
         target.switchJobCardShowInfo = Utils.findRequiredViewAsType(source, R.id.switch_job_card_show_info, "field 'switchJobCardShowInfo'", Switch.class);
@@ -58,7 +58,7 @@ public class SetShowInfoActivity_ViewBinding implements Unbinder {
         target.switchAddressCardShowInfo = null;
 
         // Detaching the listener stops clicks from reaching a target whose fields are now null.
-        finishClickListener.setOnClickListener(null);
-        finishClickListener = null;
+        finishView.setOnClickListener(null);
+        finishView = null;
     }
 }

@@ -24,9 +24,9 @@ public class SetStyleActivity_ViewBinding implements Unbinder {
     /**
      * The three clickable views are kept so unbind can remove their listeners.
      */
-    private View finishClickListener;
-    private View showInfoClickListener;
-    private View confirmClickListener;
+    private View finishView;
+    private View showInfoView;
+    private View confirmView;
 
     @UiThread
     public SetStyleActivity_ViewBinding(SetStyleActivity target, View source) {
@@ -37,7 +37,7 @@ public class SetStyleActivity_ViewBinding implements Unbinder {
         // throws, naming the field.
         view = Utils.findRequiredView(source, R.id.iv_finish_set_style, "field 'ivFinishSetStyle' and method 'onViewClicked'");
         target.ivFinishSetStyle = Utils.castView(view, R.id.iv_finish_set_style, "field 'ivFinishSetStyle'", ImageView.class);
-        finishClickListener = view;
+        finishView = view;
         view.setOnClickListener(new SetStyleFinishClickListener(this, target));
 
         target.tvCardDetailsName = Utils.findRequiredViewAsType(source, R.id.tv_card_details_name, "field 'tvCardDetailsName'", TextView.class);
@@ -50,12 +50,12 @@ public class SetStyleActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.ll_set_style_show_info, "field 'llSetStyleShowInfo' and method 'onViewClicked'");
         target.llSetStyleShowInfo = Utils.castView(view, R.id.ll_set_style_show_info, "field 'llSetStyleShowInfo'", RelativeLayout.class);
-        showInfoClickListener = view;
+        showInfoView = view;
         view.setOnClickListener(new SetStyleShowInfoClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.btn_confirm_style, "field 'btnConfirmStyle' and method 'onViewClicked'");
         target.btnConfirmStyle = Utils.castView(view, R.id.btn_confirm_style, "field 'btnConfirmStyle'", Button.class);
-        confirmClickListener = view;
+        confirmView = view;
         view.setOnClickListener(new SetStyleConfirmClickListener(this, target));
 
         // Each lookup is independent, so binding this view last has no effect on the others.
@@ -85,13 +85,13 @@ public class SetStyleActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners keeps clicks from reaching a target whose fields were just
         // cleared.
-        finishClickListener.setOnClickListener(null);
-        finishClickListener = null;
+        finishView.setOnClickListener(null);
+        finishView = null;
 
-        showInfoClickListener.setOnClickListener(null);
-        showInfoClickListener = null;
+        showInfoView.setOnClickListener(null);
+        showInfoView = null;
 
-        confirmClickListener.setOnClickListener(null);
-        confirmClickListener = null;
+        confirmView.setOnClickListener(null);
+        confirmView = null;
     }
 }
