@@ -198,7 +198,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         // message is shown.
         if (cityList != null && cityList.size() > 0) {
             OptionsPickerBuilder mPickerView = new OptionsPickerBuilder(this, new EditCardCityListener(this));
-            mPickerView.setOptionsSelectChangeListener(new EditCardSecondOptionsListener(this));
+            mPickerView.setOptionsSelectChangeListener(new EditCardCityChangeListener(this));
             mPickerView.setTitleText("城市选择");
             mPickerView.setDividerColor(Color.BLACK);
             mPickerView.setTextColorCenter(Color.BLACK);
@@ -213,7 +213,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
 
     private void showIndustryPicker() {
         OptionsPickerBuilder mPickerView = new OptionsPickerBuilder(this, new EditCardIndustryListener(this));
-        mPickerView.setOptionsSelectChangeListener(new EditCardFirstOptionsListener(this));
+        mPickerView.setOptionsSelectChangeListener(new EditCardIndustryChangeListener(this));
         mPickerView.setTitleText("行业选择");
         mPickerView.setDividerColor(Color.BLACK);
         mPickerView.setTextColorCenter(Color.BLACK);

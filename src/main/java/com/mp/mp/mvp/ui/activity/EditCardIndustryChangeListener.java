@@ -2,10 +2,10 @@ package com.mp.mp.mvp.ui.activity;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 
-class EditCardFirstOptionsListener implements OnOptionsSelectChangeListener {
+class EditCardIndustryChangeListener implements OnOptionsSelectChangeListener {
   final EditCardActivity activity;
 
-  EditCardFirstOptionsListener(EditCardActivity activity) {
+  EditCardIndustryChangeListener(EditCardActivity activity) {
     this.activity = activity;
   }
 

@@ -2,10 +2,10 @@ package com.mp.mp.mvp.ui.activity;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 
-class EditCardSecondOptionsListener implements OnOptionsSelectChangeListener {
+class EditCardCityChangeListener implements OnOptionsSelectChangeListener {
   final EditCardActivity activity;
 
-  EditCardSecondOptionsListener(EditCardActivity activity) {
+  EditCardCityChangeListener(EditCardActivity activity) {
     this.activity = activity;
   }
 
