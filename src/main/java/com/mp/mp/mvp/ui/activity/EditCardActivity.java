@@ -124,11 +124,11 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     private String industry;
     private UserBean user;
     /**
-     * cityList holds the provinces parsed from province.json. districtList holds each province's
+     * provinceList holds the provinces parsed from province.json. cityNameLists holds each province's
      * city names at the same index, and the picker uses the two as linked levels.
      */
-    List<CityInfoBean> cityList = new ArrayList<>();
-    ArrayList<ArrayList<String>> districtList = new ArrayList<>();
+    List<CityInfoBean> provinceList = new ArrayList<>();
+    ArrayList<ArrayList<String>> cityNameLists = new ArrayList<>();
     /**
      * Industry picker options, copied into industryList in initData.
      */
@@ -172,20 +172,20 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     final void parseCityData() {
         String address = new AssetReader().readAsset(this, "province.json");
         ArrayList<CityInfoBean> provinceInfo = parseCityJson(address);
-        cityList = provinceInfo;
-        // For province i, districtList.get(i) lists its city names in getCityList order, so picker
+        provinceList = provinceInfo;
+        // For province i, cityNameLists.get(i) lists its city names in getCityList order, so picker
         // indexes line up.
         for (int i = 0; i < provinceInfo.size(); i++) {
-            ArrayList<String> cityList = new ArrayList<>();
+            ArrayList<String> cityNames = new ArrayList<>();
             ArrayList<ArrayList<String>> mArrayList = new ArrayList<>();
             for (int j = 0; j < provinceInfo.get(i).getCity().size(); j++) {
                 String city = provinceInfo.get(i).getCity().get(j).getName();
-                cityList.add(city);
+                cityNames.add(city);
                 ArrayList<String> area = new ArrayList<>();
                 area.addAll(provinceInfo.get(i).getCity().get(j).getArea());
                 mArrayList.add(area);
             }
-            districtList.add(cityList);
+            cityNameLists.add(cityNames);
         }
         // This is sent even when parsing failed, after parseCityJson has already sent 3 and left
         // the list empty.
@@ -196,7 +196,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     private void showCityPicker() {
         // The picker needs parsed provinces. Before parsing ends, or after it fails, only a
         // message is shown.
-        if (cityList != null && cityList.size() > 0) {
+        if (provinceList != null && provinceList.size() > 0) {
             OptionsPickerBuilder mPickerView = new OptionsPickerBuilder(this, new EditCardCityListener(this));
             mPickerView.setOptionsSelectChangeListener(new EditCardCityChangeListener(this));
             mPickerView.setTitleText("城市选择");
@@ -204,7 +204,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
             mPickerView.setTextColorCenter(Color.BLACK);
             mPickerView.setContentTextSize(20);
             OptionsPickerView pvOptions = mPickerView.build();
-            pvOptions.setPicker(cityList, districtList);
+            pvOptions.setPicker(provinceList, cityNameLists);
             pvOptions.show();
         } else {
             showMessage("未获取到城市数据");

@@ -13,7 +13,7 @@ class EditCardCityListener implements OnOptionsSelectListener {
 
   @Override
   public void onOptionsSelect(int options1, int options2, int options3, View v) {
-    String tx = activity.cityList.get(options1).getPickerViewText() + activity.districtList.get(options1).get(options2);
+    String tx = activity.provinceList.get(options1).getPickerViewText() + activity.cityNameLists.get(options1).get(options2);
     activity.etEditCardCity.setText(tx);
   }
 }
