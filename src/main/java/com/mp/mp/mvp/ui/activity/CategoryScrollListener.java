@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.mp.mp.util.ApiRequests;
-import com.mp.mp.mvp.presenter.SearchCardPresenter;
 
 class CategoryScrollListener extends RecyclerView.OnScrollListener {
   final CategoryListActivity activity;
@@ -18,7 +17,7 @@ class CategoryScrollListener extends RecyclerView.OnScrollListener {
   public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
     int lastVisibleItemPosition = -1;
     switch (newState) {
-      case 0://拖动停止
+      case RecyclerView.SCROLL_STATE_IDLE://拖动停止
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
           lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
@@ -27,7 +26,7 @@ class CategoryScrollListener extends RecyclerView.OnScrollListener {
           && lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {//当recyclerview划的最后一个
           if (activity.pageIndex <= activity.pageCount) {
             if (activity.mPresenter != null) {
-              ((SearchCardPresenter) activity.mPresenter).loadCardListByType(ApiRequests.token, activity.industry, activity.pageIndex, 100);
+              activity.mPresenter.loadCardListByType(ApiRequests.token, activity.industry, activity.pageIndex, 100);
             }
           } else {
             activity.showMessage("数据已经全部加载完毕");

@@ -77,7 +77,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     @BindView(R.id.btn_edit_card_confirm)
     Button btnEditCardConfirm;
     String photoPath;
-    String avatarPath;
+    String uploadToken;
     @BindView(R.id.et_edit_card_name)
     EditText etEditCardName;
     @BindView(R.id.et_edit_card_moblie)
@@ -124,11 +124,11 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     private String industry;
     private UserBean user;
     /**
-     * cityList holds the provinces parsed from province.json. districtList holds each province's
+     * provinceList holds the provinces parsed from province.json. cityNameLists holds each province's
      * city names at the same index, and the picker uses the two as linked levels.
      */
-    List<CityInfoBean> cityList = new ArrayList<>();
-    ArrayList<ArrayList<String>> districtList = new ArrayList<>();
+    List<CityInfoBean> provinceList = new ArrayList<>();
+    ArrayList<ArrayList<String>> cityNameLists = new ArrayList<>();
     /**
      * Industry picker options, copied into industryList in initData.
      */
@@ -172,20 +172,20 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     final void parseCityData() {
         String address = new AssetReader().readAsset(this, "province.json");
         ArrayList<CityInfoBean> provinceInfo = parseCityJson(address);
-        cityList = provinceInfo;
-        // For province i, districtList.get(i) lists its city names in getCityList order, so picker
+        provinceList = provinceInfo;
+        // For province i, cityNameLists.get(i) lists its city names in getCityList order, so picker
         // indexes line up.
         for (int i = 0; i < provinceInfo.size(); i++) {
-            ArrayList<String> cityList = new ArrayList<>();
+            ArrayList<String> cityNames = new ArrayList<>();
             ArrayList<ArrayList<String>> mArrayList = new ArrayList<>();
             for (int j = 0; j < provinceInfo.get(i).getCity().size(); j++) {
-                String city = ((CityInfoBean.CityBean) provinceInfo.get(i).getCity().get(j)).getName();
-                cityList.add(city);
+                String city = provinceInfo.get(i).getCity().get(j).getName();
+                cityNames.add(city);
                 ArrayList<String> area = new ArrayList<>();
-                area.addAll(((CityInfoBean.CityBean) provinceInfo.get(i).getCity().get(j)).getArea());
+                area.addAll(provinceInfo.get(i).getCity().get(j).getArea());
                 mArrayList.add(area);
             }
-            districtList.add(cityList);
+            cityNameLists.add(cityNames);
         }
         // This is sent even when parsing failed, after parseCityJson has already sent 3 and left
         // the list empty.
@@ -196,15 +196,15 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     private void showCityPicker() {
         // The picker needs parsed provinces. Before parsing ends, or after it fails, only a
         // message is shown.
-        if (cityList != null && cityList.size() > 0) {
+        if (provinceList != null && provinceList.size() > 0) {
             OptionsPickerBuilder mPickerView = new OptionsPickerBuilder(this, new EditCardCityListener(this));
-            mPickerView.setOptionsSelectChangeListener(new EditCardSecondOptionsListener(this));
+            mPickerView.setOptionsSelectChangeListener(new EditCardCityChangeListener(this));
             mPickerView.setTitleText("城市选择");
             mPickerView.setDividerColor(Color.BLACK);
             mPickerView.setTextColorCenter(Color.BLACK);
             mPickerView.setContentTextSize(20);
             OptionsPickerView pvOptions = mPickerView.build();
-            pvOptions.setPicker(cityList, districtList);
+            pvOptions.setPicker(provinceList, cityNameLists);
             pvOptions.show();
         } else {
             showMessage("未获取到城市数据");
@@ -213,7 +213,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
 
     private void showIndustryPicker() {
         OptionsPickerBuilder mPickerView = new OptionsPickerBuilder(this, new EditCardIndustryListener(this));
-        mPickerView.setOptionsSelectChangeListener(new EditCardFirstOptionsListener(this));
+        mPickerView.setOptionsSelectChangeListener(new EditCardIndustryChangeListener(this));
         mPickerView.setTitleText("行业选择");
         mPickerView.setDividerColor(Color.BLACK);
         mPickerView.setTextColorCenter(Color.BLACK);
@@ -235,7 +235,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         selectionCreator.maxSelectable(1);
         // 5242880 equals 5 × 1024 × 1024.
         selectionCreator.addFilter(new ImageSizeOption(320, 320, 5242880));
-        selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(2131099790));
+        selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size));
         selectionCreator.restrictOrientation(1);
         selectionCreator.thumbnailScale(0.85F);
         selectionCreator.imageEngine(new GlideImageEngine());
@@ -256,7 +256,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427361;
+        return R.layout.activity_edit_card;
     }
 
     @Override
@@ -267,7 +267,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
                 .navigationBarDarkIcon(true, 0.2f)
                 .fitsSystemWindows(false)
                 .init();
-        tvTitleName.setText(getString(2131689547));
+        tvTitleName.setText(getString(R.string.edit_card));
         // Posted before the saved user is read. The handler processes it later on the main thread.
         mHandler.sendEmptyMessage(1);
         requestUploadToken();
@@ -281,7 +281,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         if (!TextUtils.isEmpty(user.getUserInfo().getCity())){
             showLoading();
             avatarUrl = user.getUserInfo().getHeadImgUrl();
-             ImageLoader.loadImage(this, avatarUrl, ivEditCardHead, 2131558400);
+             ImageLoader.loadImage(this, avatarUrl, ivEditCardHead, R.mipmap.ic_default_avatar);
 
             etEditCardName.setText(user.getUserInfo().getName());//姓名
             etEditCardMoblie.setText(user.getUserInfo().getMobile());//手机号
@@ -376,9 +376,9 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         // selection creator, are handled here. The two must change together.
         if (requestCode == Constants.pageSize && resultCode == RESULT_OK) {
             // Only the first selected item is used.
-            photoPath = (String) Matisse.obtainPathResult(data).get(0);
+            photoPath = Matisse.obtainPathResult(data).get(0);
             // The picked file is shown locally at once. avatarUrl changes only through the upload.
-            ImageLoader.loadImage(this, Uri.fromFile(new File(photoPath)), ivEditCardHead, 2131558400, 8);
+            ImageLoader.loadImage(this, Uri.fromFile(new File(photoPath)), ivEditCardHead, R.mipmap.ic_default_avatar, 8);
             uploadImage();
         }
     }

@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     String userId = "";
     private UserBean user;
     private String inputValue = "";
-    String uploadKey;
+    String uploadToken;
     String headUrl;
     String imagePath;
     /**
@@ -176,7 +176,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
         // Only the first selected path is used.
         if (requestCode == Constants.REQUEST_SELECT_IMAGES_CODE && resultCode == RESULT_OK) {
-            imagePath = (String) Matisse.obtainPathResult(data).get(0);
+            imagePath = Matisse.obtainPathResult(data).get(0);
             ImageLoader.loadImage(this, imagePath, iv_head, R.drawable.img_module_nopic);
             uploadAvatar();
         }
@@ -292,7 +292,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         RxPermissions rxPermissions = new RxPermissions(this);
         // On API 24 and above, camera and storage permissions are requested first, and a denial
         // shows a toast without opening the picker. Below API 24 the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             rxPermissions.request(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)

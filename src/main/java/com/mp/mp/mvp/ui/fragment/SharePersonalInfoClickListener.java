@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mp.mp.app.utils.WeChatShare;
 import com.mp.mp.image.ImageLoader;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Shares a snapshot of the personal info card through WeChatShare.
@@ -23,8 +24,8 @@ class SharePersonalInfoClickListener implements View.OnClickListener {
             fragment.popupWindow.dismiss();
         }
 
-        // The last argument, 1, is the only difference from ViewPersonalInfoClickListener, which
-        // passes 0.
-        WeChatShare.getInstance().shareImage(ImageLoader.captureView(fragment.rlCardDetailsPersonalInfo),"名片夹","打开你的人脉", 1);
+        // The scene, the timeline, is the only difference from SharePersonalInfoToChatClickListener,
+        // which shares to a chat.
+        WeChatShare.getInstance().shareImage(ImageLoader.captureView(fragment.rlCardDetailsPersonalInfo),"名片夹","打开你的人脉", SendMessageToWX.Req.WXSceneTimeline);
     }
 }
