@@ -13,11 +13,11 @@ import io.reactivex.Observable;
 public interface HotAndNearModel extends IModel {
     Observable<HotAndNearCardBean> fetchHotCards(String token, int page, int size);
 
-    Observable<HotAndNearCardBean> fetchCardsByCity(String token, String city, int page, int size);
+    Observable<HotAndNearCardBean> fetchCardsByIndustry(String token, String industry, int page, int size);
 
-    Observable<HotAndNearCardBean> fetchCardsByArea(String token, String prov, String city, String dist, int page, int size);
+    Observable<HotAndNearCardBean> fetchCardsByLocation(String token, String longitude, String latitude, String radius, int page, int size);
 
     Observable<BannerBean> fetchBanner(String token);
 
-    Observable<HotAndNearCardBean> fetchNearCards(String token, String location, int page, int size);
+    Observable<HotAndNearCardBean> fetchCardsByKeyword(String token, String keyWord, int page, int size);
 }

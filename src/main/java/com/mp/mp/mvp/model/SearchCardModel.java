@@ -32,14 +32,14 @@ public class SearchCardModel extends BaseModel implements HotAndNearModel {
     }
 
     @Override
-    public Observable<HotAndNearCardBean> fetchCardsByCity(String token, String industry, int page, int limit) {
+    public Observable<HotAndNearCardBean> fetchCardsByIndustry(String token, String industry, int page, int limit) {
         CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.getIndustryCards(token, industry, page, limit))
                 .flatMap(observable -> observable);
     }
 
     @Override
-    public Observable<HotAndNearCardBean> fetchCardsByArea(String token, String longitude, String latitude, String radius, int page, int limit) {
+    public Observable<HotAndNearCardBean> fetchCardsByLocation(String token, String longitude, String latitude, String radius, int page, int limit) {
         CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.getNearCards(token, longitude, latitude, radius, page, limit))
                 .flatMap(observable -> observable);
@@ -53,7 +53,7 @@ public class SearchCardModel extends BaseModel implements HotAndNearModel {
     }
 
     @Override
-    public Observable<HotAndNearCardBean> fetchNearCards(String token, String keyWord, int page, int limit) {
+    public Observable<HotAndNearCardBean> fetchCardsByKeyword(String token, String keyWord, int page, int limit) {
         CardApi api = mRepositoryManager.obtainRetrofitService(CardApi.class);
         return Observable.just(api.searchCards(token, keyWord, page, limit))
                 .flatMap(observable -> observable);

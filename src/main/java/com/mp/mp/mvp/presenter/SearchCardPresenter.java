@@ -60,10 +60,10 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
     }
 
     /**
-     * Filters by the industry string via fetchCardsByCity. Replies go to IndustryCardsSubscriber.
+     * Filters by the industry string via fetchCardsByIndustry. Replies go to IndustryCardsSubscriber.
      */
     public void loadCardListByType(String token,String industry,int page,int pageSize) {
-        mModel.fetchCardsByCity(token,industry,page,pageSize)
+        mModel.fetchCardsByIndustry(token,industry,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -79,7 +79,7 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
      * NearCardsSubscriber.
      */
     public void loadNearCardList(String token,String longitude,String latitude, String radius, int page, int pageSize) {
-        mModel.fetchCardsByArea(token,longitude,latitude,radius,page,pageSize)
+        mModel.fetchCardsByLocation(token,longitude,latitude,radius,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -91,12 +91,12 @@ public class SearchCardPresenter extends BasePresenter<HotAndNearModel, HotAndNe
     }
 
     /**
-     * keyWord is passed to fetchNearCards. Replies go to KeywordCardsSubscriber.
+     * keyWord is passed to fetchCardsByKeyword. Replies go to KeywordCardsSubscriber.
      */
     public void loadCardListByKeyword(String token,String keyWord, int page, int pageSize) {
         // Each call shows the loading indicator, and doFinally hides it on success, error or
         // dispose.
-        mModel.fetchNearCards(token,keyWord,page,pageSize)
+        mModel.fetchCardsByKeyword(token,keyWord,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
