@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter from the same presenterProvider, built from the app component and one HotAndNearView
  * instance.
  */
-public final class DaggerSearchCardComponent implements HotCardComponent {
+public final class DaggerSearchCardComponent implements SearchCardComponent {
   private Provider<Application> applicationProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
@@ -51,7 +51,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     initialize(appComponent, searchCardModule);
   }
 
-  public static HotCardComponent.HotCardComponentBuilder builder() {
+  public static SearchCardComponent.SearchCardComponentBuilder builder() {
     return new Builder();
   }
 
@@ -155,7 +155,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     return instance;
   }
 
-  private static final class Builder implements HotCardComponent.HotCardComponentBuilder {
+  private static final class Builder implements SearchCardComponent.SearchCardComponentBuilder {
     private HotAndNearView searchCardModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
@@ -174,7 +174,7 @@ public final class DaggerSearchCardComponent implements HotCardComponent {
     }
 
     @Override
-    public HotCardComponent build() {
+    public SearchCardComponent build() {
       // Throws if a setter was skipped. The module is checked first, so if both are missing the
       // reported type is HotAndNearView.
       Preconditions.checkBuilderRequirement(searchCardModule, HotAndNearView.class);

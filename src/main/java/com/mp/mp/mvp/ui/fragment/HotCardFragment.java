@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.mp.mp.R;
 import com.mp.mp.base.BaseFragment;
 import com.mp.mp.di.component.DaggerSearchCardComponent;
-import com.mp.mp.di.component.HotCardComponent;
+import com.mp.mp.di.component.SearchCardComponent;
 import com.mp.mp.d.contract.HotAndNearView;
 import com.mp.mp.util.ApiRequests;
 import com.mp.mp.mvp.model.entity.HotAndNearCardBean;
@@ -108,7 +108,7 @@ public class HotCardFragment extends BaseFragment<SearchCardPresenter> implement
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        HotCardComponent.HotCardComponentBuilder builder =
+        SearchCardComponent.SearchCardComponentBuilder builder =
                 DaggerSearchCardComponent.builder();
         builder.appComponent(appComponent).view(this).build().inject(this);
     }

@@ -11,7 +11,7 @@ import com.mp.mp.mvp.ui.fragment.NearCardFragment;
  * Injects the SearchCardPresenter into the five screens that share it; DaggerSearchCardComponent
  * implements it.
  */
-public interface HotCardComponent {
+public interface SearchCardComponent {
   void inject(CategoryListActivity categoryListActivity);
 
   void inject(SearchCardActivity searchCardActivity);
@@ -22,11 +22,11 @@ public interface HotCardComponent {
 
   void inject(NearCardFragment nearCardFragment);
 
-  interface HotCardComponentBuilder {
-    HotCardComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+  interface SearchCardComponentBuilder {
+    SearchCardComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    HotCardComponentBuilder view(HotAndNearView view);
+    SearchCardComponentBuilder view(HotAndNearView view);
 
-    HotCardComponent build();
+    SearchCardComponent build();
   }
 }
