@@ -242,7 +242,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         selectionCreator.originalEnable(true);
         selectionCreator.maxOriginalSize(10);
         selectionCreator.autoHideToolbarOnSingleTap(true);
-        selectionCreator.forResult(Constants.pageSize);
+        selectionCreator.forResult(Constants.REQUEST_CARD_IMAGES_CODE);
     }
 
     @Override
@@ -372,9 +372,9 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results whose request code is Constants.pageSize, the constant also passed to the
-        // selection creator, are handled here. The two must change together.
-        if (requestCode == Constants.pageSize && resultCode == RESULT_OK) {
+        // Only results whose request code is Constants.REQUEST_CARD_IMAGES_CODE, the constant also
+        // passed to the selection creator, are handled here. The two must change together.
+        if (requestCode == Constants.REQUEST_CARD_IMAGES_CODE && resultCode == RESULT_OK) {
             // Only the first selected item is used.
             photoPath = Matisse.obtainPathResult(data).get(0);
             // The picked file is shown locally at once. avatarUrl changes only through the upload.
