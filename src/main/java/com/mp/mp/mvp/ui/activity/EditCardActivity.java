@@ -3,6 +3,7 @@ package com.mp.mp.mvp.ui.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -236,7 +237,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         // 5242880 equals 5 × 1024 × 1024.
         selectionCreator.addFilter(new ImageSizeOption(320, 320, 5242880));
         selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size));
-        selectionCreator.restrictOrientation(1);
+        selectionCreator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         selectionCreator.thumbnailScale(0.85F);
         selectionCreator.imageEngine(new GlideImageEngine());
         selectionCreator.originalEnable(true);

@@ -3,6 +3,7 @@ package com.mp.mp.mvp.ui.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -271,7 +272,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                 320, 320, 5 * 1024 * 1024
         ));
         creator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size));
-        creator.restrictOrientation(1);
+        creator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         creator.thumbnailScale(0.85f);
         creator.imageEngine(new GlideImageEngine());
         creator.originalEnable(true);
