@@ -111,7 +111,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
     LinearLayout llEditCardSelectCity;
     @BindView(R.id.iv_edit_card_head)
     ImageView ivEditCardHead;
-    private String userId;
+    private String token;
     String avatarUrl;
     private String name;
     private String mobile;
@@ -272,10 +272,10 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
         // Posted before the saved user is read. The handler processes it later on the main thread.
         mHandler.sendEmptyMessage(1);
         requestUploadToken();
-        // A user must already be saved, because user is dereferenced right away. userId actually
-        // holds the token and is sent as the first argument of saveCard.
+        // A user must already be saved, because user is dereferenced right away. The token is sent
+        // as the first argument of saveCard.
         user= (UserBean) SharedPrefs.getObject(this, Constants.userBeanKey,Constants.userInfoKey);
-        userId = user.getToken();
+        token = user.getToken();
 
         // A non-empty saved city marks an existing card, and only then are the fields prefilled.
         // Otherwise avatarUrl stays unset until an upload sets it.
@@ -456,7 +456,7 @@ public class EditCardActivity extends BaseActivity<EditCardPresenter> implements
                 } else {
                     // The coordinates are turned into strings by concatenation; for example, a
                     // double 116.4 becomes "116.4".
-                    mPresenter.saveCard(userId, avatarUrl, mobile, name, mailbox, company, job, industry, city, detailsAddress, personal, synopsisCompany,APP.longitude+"",APP.latitude+"");
+                    mPresenter.saveCard(token, avatarUrl, mobile, name, mailbox, company, job, industry, city, detailsAddress, personal, synopsisCompany,APP.longitude+"",APP.latitude+"");
                 }
                 break;
             default:

@@ -46,10 +46,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @BindView(R.id.tv_edit)
     EditText tvEdit;
     /**
-     * Holds the saved user's token, not an id. It stays empty when no user object is stored, and
+     * Holds the saved user's token. It stays empty when no user object is stored, and
      * that empty value is still submitted.
      */
-    private String userId = "";
+    private String token = "";
     private UserBean userBean;
 
     @Override
@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         tvTitleName.setText(getString(R.string.tv_launch));
         userBean = (UserBean) SharedPrefs.getObject(this, Constants.userBeanKey, Constants.userInfoKey);
         if (userBean != null) {
-            userId = userBean.getToken();
+            token = userBean.getToken();
         }
     }
 
@@ -138,7 +138,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     Toast.makeText(this,"请输入反馈内容",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                mPresenter.submitFeedback(userId,tvEdit.getText().toString());
+                mPresenter.submitFeedback(token,tvEdit.getText().toString());
                 break;
         }
     }

@@ -77,10 +77,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     @BindView(R.id.tvLogOut)
     TextView tvLogOut;                       //退出
     /**
-     * Holds the user's token, not a separate id. It is the first argument of updateSetting and
+     * Holds the user's token. It is the first argument of updateSetting and
      * loadSettings, and stays empty until initView finds a stored user.
      */
-    String userId = "";
+    String token = "";
     private UserBean user;
     private String inputValue = "";
     String uploadToken;
@@ -160,15 +160,15 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
             if (requestCode == 100 && resultCode == 100) {    //修改设置页面名称成功
                 editField = "1";
                 inputValue = data.getExtras().getString("value");
-                mPresenter.updateSetting(userId, "name", inputValue);
+                mPresenter.updateSetting(token, "name", inputValue);
             } else if (requestCode == 200 && resultCode == 200) { //修改职位成功
                 editField = "2";
                 inputValue = data.getExtras().getString("value");
-                mPresenter.updateSetting(userId, "workName", inputValue);
+                mPresenter.updateSetting(token, "workName", inputValue);
             } else if (requestCode == 300 && resultCode == 300) { //修改公司成功
                 editField = "3";
                 inputValue = data.getExtras().getString("value");
-                mPresenter.updateSetting(userId, "comName", inputValue);
+                mPresenter.updateSetting(token, "comName", inputValue);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         immersionBar.init();
         user = (UserBean) SharedPrefs.getObject(this, Constants.userBeanKey, Constants.userInfoKey);
         if (user != null) {
-            userId = user.getToken();
+            token = user.getToken();
         }
         if (user == null) {   // nobody is stored: the screen shows an empty profile
             user = new UserBean();
@@ -353,7 +353,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                 return;
             case R.id.tvLogOut://退出
 
-                mPresenter.loadSettings(userId);
+                mPresenter.loadSettings(token);
                 return;
             default:
                 return;

@@ -21,6 +21,6 @@ class SettingUploadCallback implements com.qiniu.android.storage.UpCompletionHan
     }
     observer.activity.headUrl = (Constants.baseUrl + key);
     observer.activity.editField = "4";
-    observer.activity.mPresenter.updateSetting(observer.activity.userId, "headImgUrl", observer.activity.headUrl);
+    observer.activity.mPresenter.updateSetting(observer.activity.token, "headImgUrl", observer.activity.headUrl);
   }
 }

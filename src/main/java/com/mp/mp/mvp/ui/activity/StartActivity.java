@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference;
  * Launch screen. It restores the stored token, starts location and registers the login receiver.
  */
 public class StartActivity extends BaseActivity<StartPresenter> implements LoginView {
-    String userId;
+    String token;
 
     // 声明AMapLocationClient类对象
     public AMapLocationClient locationClient = null;
@@ -109,9 +109,9 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Login
     public void initView(@Nullable Bundle savedInstanceState) {
         UserBean user = (UserBean) SharedPrefs.getObject(this, Constants.userBeanKey, Constants.userInfoKey);
         if (user != null) {
-            userId = user.getToken();
+            token = user.getToken();
             // The token is also copied into the static ApiRequests.token.
-            ApiRequests.token = userId;
+            ApiRequests.token = token;
         }
         // Must run before requestLocationPermission. On API 23 and above, location starts only if
         // the client already exists.

@@ -24,10 +24,10 @@ class StartLocationListener implements AMapLocationListener {
         Log.e(activity.TAG, "onLocationChanged: 纬度 -- " + amapLocation.getLatitude() + "  经度--  " + amapLocation.getLongitude());
         APP.latitude = amapLocation.getLatitude();
         APP.longitude = amapLocation.getLongitude();
-        if (TextUtils.isEmpty(activity.userId)) {
+        if (TextUtils.isEmpty(activity.token)) {
           activity.routeHandler.sendEmptyMessageDelayed(1, 2000);
         } else {
-          activity.mPresenter.uploadLocation(activity.userId, "" + APP.longitude, "" + APP.latitude);
+          activity.mPresenter.uploadLocation(activity.token, "" + APP.longitude, "" + APP.latitude);
         }
       } else {
         Log.e("AmapError", "location Error, ErrCode:"

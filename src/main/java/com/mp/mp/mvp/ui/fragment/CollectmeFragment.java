@@ -43,7 +43,7 @@ public class CollectmeFragment extends BaseFragment<CollectmePresenter> implemen
     /**
      * Stays empty when no user is stored, and that empty value is still sent with the request.
      */
-    String userId = "";
+    String token = "";
     int pageNo = 1;
     List<LookmeBean.ListBean> items;
     List<LookmeBean.ListBean> responseItems;
@@ -80,15 +80,14 @@ public class CollectmeFragment extends BaseFragment<CollectmePresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         userInfo = (UserBean) SharedPrefs.getObject(getContext(), Constants.userBeanKey, Constants.userInfoKey);
         if (userInfo != null) {
-            // userId holds the stored token, not a user id.
-            userId = userInfo.getToken();
+            token = userInfo.getToken();
         }
         items = new ArrayList<>();
         responseItems = new ArrayList<>();
         showLoading();
         initRecyclerView();
         // The arguments are the token, 3, the page number and a page size of 12.
-        mPresenter.loadCollections(userId, 3, pageNo, 12);
+        mPresenter.loadCollections(token, 3, pageNo, 12);
     }
 
     @Override

@@ -14,7 +14,7 @@ class CollectmeLoadMoreTask implements Runnable {
 
         @Override
         public void run() {
-            listener.fragment.mPresenter.loadCollections(listener.fragment.userId, 3,
+            listener.fragment.mPresenter.loadCollections(listener.fragment.token, 3,
                     listener.fragment.pageNo, 12);
             listener.fragment.pull_recyclerview2.stopRefresh();
 

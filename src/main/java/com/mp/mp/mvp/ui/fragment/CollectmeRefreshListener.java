@@ -17,7 +17,7 @@ class CollectmeRefreshListener implements PullRecyclerView.PullListener {
             fragment.pageNo = 1;
             fragment.items.clear();
 
-            fragment.mPresenter.loadCollections(fragment.userId, 3, fragment.pageNo, 12);
+            fragment.mPresenter.loadCollections(fragment.token, 3, fragment.pageNo, 12);
             fragment.adapter.notifyDataSetChanged();
             fragment.pull_recyclerview2.stopRefresh();
         }

@@ -38,7 +38,7 @@ public class IreadFragment extends BaseFragment<IreadPresenter> implements Lookm
     List<LookmeBean.ListBean> items;
     List<LookmeBean.ListBean> newItems;
     PullRecyclerAdapter adapter;
-    String userId = "";
+    String token = "";
     private UserBean user;
     int page = 1;
 
@@ -74,9 +74,9 @@ public class IreadFragment extends BaseFragment<IreadPresenter> implements Lookm
         //自己的信息
         user = (UserBean) SharedPrefs.getObject(getContext(), Constants.userBeanKey, Constants.userInfoKey);
 
-        // With no stored user, userId stays the empty string.
+        // With no stored user, token stays the empty string.
         if (user != null) {
-            userId = user.getToken();
+            token = user.getToken();
         }
         // Must run before initRecyclerView, which passes items to the adapter.
         items = new ArrayList<>();
@@ -84,7 +84,7 @@ public class IreadFragment extends BaseFragment<IreadPresenter> implements Lookm
         showLoading();
         initRecyclerView();
         // The page size of 12 here matches the threshold in showLookmeRefresh.
-        mPresenter.loadRead(userId, 2, page, 12);
+        mPresenter.loadRead(token, 2, page, 12);
 
     }
 

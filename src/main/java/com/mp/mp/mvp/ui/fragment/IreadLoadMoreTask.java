@@ -14,7 +14,7 @@ class IreadLoadMoreTask implements Runnable {
 
         @Override
         public void run() {
-            listener.fragment.mPresenter.loadRead(listener.fragment.userId, 2, listener.fragment.page, 12);
+            listener.fragment.mPresenter.loadRead(listener.fragment.token, 2, listener.fragment.page, 12);
             listener.fragment.pull_recyclerview2.stopRefresh();
 
             listener.fragment.pull_recyclerview2.stopLoadMore();

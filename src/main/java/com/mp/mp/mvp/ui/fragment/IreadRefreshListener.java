@@ -17,7 +17,7 @@ class IreadRefreshListener implements PullRecyclerView.PullListener {
             fragment.page = 1;
             fragment.items.clear();
 
-            fragment.mPresenter.loadRead(fragment.userId, 2, fragment.page, 12);
+            fragment.mPresenter.loadRead(fragment.token, 2, fragment.page, 12);
             fragment.adapter.notifyDataSetChanged();
             fragment.pull_recyclerview2.stopRefresh();
         }

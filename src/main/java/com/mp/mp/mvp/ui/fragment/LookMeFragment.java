@@ -38,7 +38,7 @@ public class LookMeFragment extends BaseFragment<LookMePresenter> implements Loo
     List<LookmeBean.ListBean> items;
     List<LookmeBean.ListBean> newItems;
     PullRecyclerAdapter adapter;
-    String userId = "";
+    String token = "";
     private UserBean user;
     int page =1;
     private void initRecyclerView() {
@@ -75,9 +75,9 @@ public class LookMeFragment extends BaseFragment<LookMePresenter> implements Loo
         //自己的信息
         user = (UserBean) SharedPrefs.getObject(getContext(), Constants.userBeanKey, Constants.userInfoKey);
 
-        // With no stored user, userId stays the empty string.
+        // With no stored user, token stays the empty string.
         if (user != null) {
-            userId =user.getToken();
+            token =user.getToken();
         }
         // Must run before initRecyclerView, which passes items to the adapter.
         items=new ArrayList<>();
@@ -85,7 +85,7 @@ public class LookMeFragment extends BaseFragment<LookMePresenter> implements Loo
         showLoading();
         initRecyclerView();
         // Requests page 1 with a page size of 12.
-        mPresenter.loadLookMe(userId,1,page,12);
+        mPresenter.loadLookMe(token,1,page,12);
     }
 
     @Override

@@ -14,7 +14,7 @@ class LookMeLoadMoreTask implements Runnable {
 
         @Override
         public void run() {
-            listener.fragment.mPresenter.loadLookMe(listener.fragment.userId, 1, listener.fragment.page, 12);
+            listener.fragment.mPresenter.loadLookMe(listener.fragment.token, 1, listener.fragment.page, 12);
             listener.fragment.pull_recyclerview2.stopRefresh();
 
             listener.fragment.pull_recyclerview2.stopLoadMore();

@@ -16,7 +16,7 @@ class LookMeRefreshListener implements PullRecyclerView.PullListener {
             fragment.page = 1;
             fragment.items.clear();
 
-            fragment.mPresenter.loadLookMe(fragment.userId, 1, fragment.page, 12);
+            fragment.mPresenter.loadLookMe(fragment.token, 1, fragment.page, 12);
             fragment.adapter.notifyDataSetChanged();
             fragment.pull_recyclerview2.stopRefresh();
         }

@@ -73,7 +73,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
      * Token of the stored user. It stays "" when no user is stored, and getInfoCount is then
      * called with the empty string.
      */
-    private String userCode = "";
+    private String token = "";
     @BindView(R.id.tv_edit)
     TextView tv_edit;
     Unbinder unbinder;
@@ -99,9 +99,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
         ll_readother.setOnClickListener(this);
         ll_col.setOnClickListener(this);
         ll_lookme.setOnClickListener(this);
-        // Must come before getInfoCount so userCode already holds the stored token.
+        // Must come before getInfoCount so the stored token is already read.
         refreshUserInfo();
-        mPresenter.loadMine(userCode);
+        mPresenter.loadMine(token);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
         if (requestCode == 1000) {
             refreshUserInfo();
         } else if (requestCode == 2000) {
-            mPresenter.loadMine(userCode);
+            mPresenter.loadMine(token);
         }
     }
 
@@ -198,9 +198,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements InfoCou
 
     public void refreshUserInfo() {
         userBean = (UserBean) SharedPrefs.getObject(getContext(), Constants.userBeanKey, Constants.userInfoKey);
-        // userCode changes only when a bean is found; otherwise it keeps its previous value.
+        // token changes only when a bean is found; otherwise it keeps its previous value.
         if (userBean != null) {
-            userCode = userBean.getToken();
+            token = userBean.getToken();
         }
         if (userBean == null) {
             return;
